@@ -1,0 +1,13 @@
+package com.norrizo.turkmenistanrailways.network
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClientTaxi {
+
+    fun createRequest(className: Class<*>): Any {
+        return Retrofit.Builder().baseUrl(Network.TAXI_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build().create(className)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrizo.turkmenistanrailways.network.model.payment
+
+data class PaymentConfirmationData(
+    val id: Int,
+    val password: String
+)

@@ -1,0 +1,15 @@
+package com.norrizo.turkmenistanrailways.ui.screen
+
+import com.norrizo.turkmenistanrailways.network.model.trip_outbound_inbound.Data
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun SelectPlaceScreen.applyTripOneData(data: Data) {
+    withContext(Dispatchers.Main) {
+        showTripOneResults()
+    }
+    // Throws NullPointerException if outbound, inbound or either journeys list is null.
+    setWagonPlaces(data.outbound!!.journeys!!)
+    setWagonPlacesInbound(data.inbound!!.journeys!!)
+}

@@ -1,0 +1,14 @@
+package com.norrizo.turkmenistanrailways.ui.screen
+
+import com.norrizo.turkmenistanrailways.network.model.trip.Outbound
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun SelectPlaceScreen.applyTripTwoOutbound(outbound: Outbound) {
+    withContext(Dispatchers.Main) {
+        showTripTwoResults()
+    }
+    // Only outbound journeys are applied; null journeys throws NullPointerException.
+    setWagonPlaces(outbound.journeys!!)
+}

@@ -1,0 +1,38 @@
+package com.norrizo.turkmenistanrailways.ui.screen
+
+import android.graphics.drawable.PictureDrawable
+
+import com.norrizo.turkmenistanrailways.R
+import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
+import com.norrizo.turkmenistanrailways.utils.fill
+import com.norrizo.turkmenistanrailways.utils.svg.SVG
+
+private suspend fun SelectPlaceScreen.renderWagonSeats(svg: SVG?, selectedWagon: TrainWagon) {
+    val selectedTextColor = resColor(R.color.booking_seat_map_selected_text, resources)
+    val unavailableTextColor = resColor(R.color.booking_seat_map_unavailable_text, resources)
+    val unavailableColor = resColor(R.color.booking_seat_map_unavailable, resources)
+    val unavailableTextColor2 = resColor(R.color.booking_seat_map_unavailable_text, resources)
+    if (svg == null) return
+    // Every labelled seat gets the selected fill first; null labels are skipped.
+    val selectedLabels = selectedWagon.seats?.map { it.label }
+    if (!selectedLabels.isNullOrEmpty()) {
+        selectedLabels.forEach { l ->
+            if (l != null) {
+                // "t"-prefixed elements hold the seat number text
+                svg.getElementById(l).fill(selectedTextColor)
+                svg.getElementById("t$l").fill(unavailableTextColor)
+            }
+        }
+    }
+    // Seats whose available is false or null are filled after the selected pass, so these fills
+    // are applied last.
+    selectedWagon.seats.orEmpty()
+        .filter { s -> s.available != true }
+        .map { it.label }
+        .forEach { label ->
+            svg.getElementById(label).fill(unavailableColor)
+            svg.getElementById("t$label").fill(unavailableTextColor2)
+        }
+    // Sets an image on a view, so this must run on the main thread.
+    svgImage.setImageDrawable(PictureDrawable(svg.renderToPicture()))
+}
