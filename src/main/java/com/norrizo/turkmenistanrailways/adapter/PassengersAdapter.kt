@@ -46,7 +46,7 @@ class PassengersAdapter(private val fragmentPassengers: PassengersFragment) : Re
         holder.b.changeBtn.setOnClickListener {
             val action = PassengersFragmentDirections.actionPassengersFragmentToAddPassengerScreen2(
                     uid = current.uid, name = current.name, surname = current.surname, birthday = current.birthdayServerFormat, gender = current.gender,
-                    documentType = current.documentType, numOfDocument = current.documentNumber
+                    documentType = current.documentType, documentNumber = current.documentNumber
             )
             holder.b.root.findNavController().navigate(action)
         }

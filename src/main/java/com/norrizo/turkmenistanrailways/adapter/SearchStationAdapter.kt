@@ -36,7 +36,7 @@ class SearchStationAdapter(
         val current = stations[position]
 
         // Only "tk" selects the Turkmen title. Any other language value shows the Russian one.
-        if (sharedPreferencesView.language == "tk")
+        if (sharedPreferencesView.getLanguage() == "tk")
             holder.b.stationTv.text = current.titleTm
         else
             holder.b.stationTv.text = current.titleRu

@@ -408,7 +408,7 @@ object MainFunctions {
     fun setLocale(activity: Activity, languageCode: String, context: Context) {
         // Returning early when the stored language already matches keeps this from restarting the
         // activity again and again.
-        if (SharedPreferencesView.getInstance(context).language == languageCode) {
+        if (SharedPreferencesView.getInstance(context).getLanguage() == languageCode) {
             return
         }
         App.setLanguage(languageCode)

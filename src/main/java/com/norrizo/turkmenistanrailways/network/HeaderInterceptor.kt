@@ -14,7 +14,7 @@ class HeaderInterceptor : Interceptor {
             .addHeader("Accept", "application/json")
             .addHeader("Content-Type", "application/json")
             .addHeader("deviceName", getDeviceName())
-            .addHeader("deviceId", UserData.getInstance().getDeviceId() ?: "")
+            .addHeader("deviceId", UserData.getInstance().deviceId ?: "")
             .addHeader("devicePlatform", "android")
             .removeHeader("User-Agent")
             .addHeader(

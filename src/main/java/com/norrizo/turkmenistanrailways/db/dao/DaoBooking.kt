@@ -10,7 +10,7 @@ import com.norrizo.turkmenistanrailways.db.entity.EntityBooking
 interface DaoBooking: BaseDao<EntityBooking> {
 
     @Query("Delete from entitybooking where bookingNumber = :bookingNumber")
-    fun deleteTicketByBookingNumber(bookingNumber : String)
+    fun deleteTicketByBookingNumber(bookingNumber : String?)
 
     /**
      * uid == uid compares the column with itself, so every row with a non-null uid is returned in
@@ -23,12 +23,12 @@ interface DaoBooking: BaseDao<EntityBooking> {
      * Blocking call, so run it off the main thread.
      */
     @Query("Select * from entitybooking where bookingNumber = :bookingNumber")
-    fun getTicketByNumber(bookingNumber : String): EntityBooking
+    fun getTicketByNumber(bookingNumber : String?): EntityBooking?
 
     /**
      * The description argument is written to the destination column. Rows are matched by
      * bookingNumber, and an unknown number changes nothing.
      */
     @Query("update entitybooking set mainContact =:mainContact, phone = :phone, email = :email, totalPrice = :totalPrice, source = :source, destination = :description, expireTime = :expireTime, ticketsJSONString = :ticketsJSONString, paymentsJSONString = :paymentsJSONString where bookingNumber  =:bookingNumber")
-    fun updateTicketByBookingName(bookingNumber : String, mainContact: String, phone: String, email: String, totalPrice: Double, source: String, description: String, expireTime: String, ticketsJSONString: String, paymentsJSONString: String) : Unit
+    fun updateTicketByBookingName(bookingNumber : String?, mainContact: String?, phone: String?, email: String?, totalPrice: Double, source: String?, description: String?, expireTime: String?, ticketsJSONString: String?, paymentsJSONString: String?) : Unit
 }

@@ -22,7 +22,7 @@ interface DaoPassengers: BaseDao<EntityPassengers> {
      * If several rows share a documentNumber, Room returns only the first one.
      */
     @Query("Select * from entitypassengers where documentNumber = :documentNumber")
-    fun getPassengerByDocumentNumber(documentNumber : String): EntityPassengers
+    fun getPassengerByDocumentNumber(documentNumber : String?): EntityPassengers?
 
     /**
      * Every listed column is replaced for the row with this uid. gender and documentType are
@@ -31,13 +31,13 @@ interface DaoPassengers: BaseDao<EntityPassengers> {
     @Query("Update entitypassengers set name = :name, surname = :surname, birthday = :birthday, birthdayServerFormat = :birthdayServerFormat, gender = :gender, documentType = :documentType, documentNumber = :documentNumber, userTariff = :userTariff where uid == :uid")
     fun updatePassengersByUid(
         uid : Int,
-        name: String,
-        surname: String,
-        birthday: String,
-        birthdayServerFormat: String,
+        name: String?,
+        surname: String?,
+        birthday: String?,
+        birthdayServerFormat: String?,
         gender: Int,
         documentType: Int,
-        documentNumber: String,
-        userTariff: String
+        documentNumber: String?,
+        userTariff: String?
     ): Unit
 }

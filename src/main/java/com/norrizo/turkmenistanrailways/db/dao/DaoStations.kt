@@ -15,7 +15,7 @@ interface DaoStations: BaseDao<EntityStations> {
      * Matches on stationId, not uid, so all rows sharing one stationId are updated.
      */
     @Query("update EntityStations set  titleTm = :titleTm, titleRu = :titleRu where stationId = :stationId")
-    fun updateStationById(stationId: Long, titleTm: String, titleRu: String): Unit
+    fun updateStationById(stationId: Long, titleTm: String?, titleRu: String?): Unit
 
     /**
      * Uses exact, case-sensitive equality, not a prefix search. A row matches if either title
@@ -25,5 +25,5 @@ interface DaoStations: BaseDao<EntityStations> {
     fun getStationsList(searchByTk : String, searchByRu : String): LiveData<List<EntityStations>>
 
     @Query("Select * from entitystations where stationId = :stationId")
-    fun getStationById(stationId: Long): EntityStations
+    fun getStationById(stationId: Long): EntityStations?
 }

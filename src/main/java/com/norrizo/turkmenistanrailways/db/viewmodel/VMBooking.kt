@@ -59,7 +59,7 @@ class VMBooking(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getAllTickets() = repository.getAllTickets()
+    val allTickets = repository.getAllTickets()
 
     fun deleteTicketByBookingNumber(bookingNumber: String?) {
         repository.deleteTicketByBookingNumber(bookingNumber)

@@ -21,7 +21,7 @@ class VMCards (application: Application) : AndroidViewModel(application) {
         cardCvc: String) {
         repository.getCardByCardNumber(cardNumber)
     }
-    fun getAllCards() = repository.getAllCards()
+    val allCards = repository.getAllCards()
 
     /**
      * Runs on the calling thread because the repository does not queue deletes.

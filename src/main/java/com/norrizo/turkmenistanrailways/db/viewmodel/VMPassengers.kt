@@ -38,7 +38,7 @@ class VMPassengers(application: Application) : AndroidViewModel(application) {
             repository.addPersonToDB(data)
         }
     }
-    fun getAllPassengers() = repository.getAllPassengers()
+    val allPassengers = repository.getAllPassengers()
 
     fun deletePassengersByUid(uid: Int) {
         repository.deletePassengersByUid(uid)

@@ -27,7 +27,7 @@ class VMStations(application: Application) : AndroidViewModel(application) {
         }
 
     }
-    fun getAllStations() = repository.getAllStations()
+    val allStations = repository.getAllStations()
 
   fun  getStationsList(search: String) : LiveData<List<EntityStations>> {
       // Replace plain Latin letters with their Turkmen counterparts so both spellings match

@@ -54,7 +54,7 @@ abstract class GetAllStations {
             })
     }
 
-    abstract fun onSuccess(stations: Data?)
+    abstract fun onSuccess(stations: Data)
     abstract fun noConnect()
 
 }

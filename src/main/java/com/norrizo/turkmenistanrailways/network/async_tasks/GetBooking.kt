@@ -61,7 +61,7 @@ abstract class GetBooking(private val bookingJSON: JsonObject) {
             })
     }
 
-    abstract fun onSuccess(url: String?)
+    abstract fun onSuccess(url: String)
     abstract fun noConnect()
 
 }

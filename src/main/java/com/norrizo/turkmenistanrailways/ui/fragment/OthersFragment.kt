@@ -115,7 +115,7 @@ class OthersFragment : Fragment() {
 
             // Any stored language other than "tk", including an unset one, checks the Russian
             // option.
-            if (SharedPreferencesView.getInstance(fragmentContext).language == "tk") {
+            if (SharedPreferencesView.getInstance(fragmentContext).getLanguage() == "tk") {
                 turkmen.isChecked = true
                 russian.isChecked = false
             } else {
@@ -126,7 +126,7 @@ class OthersFragment : Fragment() {
             turkmen.setOnClickListener {
                 // Picking the language already in use only shows a toast. The dialog closes in
                 // both cases.
-                if (SharedPreferencesView.getInstance(fragmentContext).language != "tk") {
+                if (SharedPreferencesView.getInstance(fragmentContext).getLanguage() != "tk") {
                     activity?.let { it -> MainFunctions.setLocale(it, "tk", fragmentContext) }
                 } else {
                     activity?.let { it -> MainFunctions.showToast(it, "Same language") }
@@ -134,7 +134,7 @@ class OthersFragment : Fragment() {
                 dialog.dismiss()
             }
             russian.setOnClickListener {
-                if (SharedPreferencesView.getInstance(fragmentContext).language != "ru") {
+                if (SharedPreferencesView.getInstance(fragmentContext).getLanguage() != "ru") {
                     activity?.let { it -> MainFunctions.setLocale(it, "ru", fragmentContext) }
                 } else {
                     activity?.let { it -> MainFunctions.showToast(it, "Same language") }

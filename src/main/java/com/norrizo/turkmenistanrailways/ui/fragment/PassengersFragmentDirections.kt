@@ -18,7 +18,7 @@ class PassengersFragmentDirections private constructor() {
     public val documentType: Int,
     public val documentNumber: String?,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_passengersFragment_to_addPassengerScreen2
 
     /**
@@ -26,9 +26,8 @@ class PassengersFragmentDirections private constructor() {
      * snake_case, unlike the property names, and must match what the destination reads. Null
      * strings are stored as null entries.
      */
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("uid", this.uid)
         result.putString("name", this.name)

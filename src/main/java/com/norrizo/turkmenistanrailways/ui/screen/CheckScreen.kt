@@ -285,13 +285,13 @@ class CheckScreen : Fragment() {
                     val mainContact =
                         wagonData.selectedPassengersList!![0]!!.name + " " + wagonData.selectedPassengersList!![0]!!.surname
                     // Spaces and dashes are stripped, so "12 34-56" is sent as "123456".
-                    val phone = sharedPreferencesView.userPhone
+                    val phone = sharedPreferencesView.getUserPhone()
                         .replace(" ", "")
                         .replace("-", "")
 
                     contact.addProperty("main_contact", mainContact)
                     contact.addProperty("mobile", phone)
-                    contact.addProperty("email", sharedPreferencesView.userMail)
+                    contact.addProperty("email", sharedPreferencesView.getUserMail())
                 }
             } catch (e: Exception) {
                 Log.d("try_error", "getContactJson: " + e.message)

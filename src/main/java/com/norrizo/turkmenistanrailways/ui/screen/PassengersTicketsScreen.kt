@@ -61,8 +61,8 @@ class PassengersTicketsScreen : Fragment() {
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.adapter = passengerByTicketAdapter
 
-        binding.emailEditText.setText(sharedPreferencesView.userMail)
-        binding.phoneEditText.setText(sharedPreferencesView.userPhone)
+        binding.emailEditText.setText(sharedPreferencesView.getUserMail())
+        binding.phoneEditText.setText(sharedPreferencesView.getUserPhone())
 
         // A stored phone shorter than the prefix is replaced with the prefix, so the formatter
         // starts from a valid state.
@@ -216,8 +216,8 @@ class PassengersTicketsScreen : Fragment() {
         // Both holders get the same list, so later changes to it show up in both.
         wagonData.setSelectedPassengersList(entityPassengers)
         wagonDataBack.setSelectedPassengersList(entityPassengers)
-        sharedPreferencesView.userPhone = binding.phoneEditText.text.toString()
-        sharedPreferencesView.userMail = (binding.emailEditText.text.toString())
+        sharedPreferencesView.setUserPhone(binding.phoneEditText.text.toString())
+        sharedPreferencesView.setUserMail(binding.emailEditText.text.toString())
         MainFunctions.hideKeyboard(requireActivity())
 
         val action = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToSelectPlaceScreen()

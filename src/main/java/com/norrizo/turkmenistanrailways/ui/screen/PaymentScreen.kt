@@ -47,7 +47,7 @@ class PaymentScreen : Fragment() {
 
     private fun init() {
 
-        StaticVariables.setGlobalPaymentScreen(this)
+        StaticVariables.globalPaymentScreen = this
         wagonData = WagonData.getInstance()!!
         wagonDataBack = WagonDataBack.getInstance()!!
         binding.webView.settings.javaScriptEnabled = true
