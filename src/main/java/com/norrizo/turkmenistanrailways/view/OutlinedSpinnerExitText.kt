@@ -1,0 +1,14 @@
+package com.norrizo.turkmenistanrailways.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+
+/**
+ * The forms' dropdown field: a material exposed dropdown (set inside an outlined
+ * ExposedDropdownMenu TextInputLayout) that lists its adapter's entries when tapped.
+ */
+class OutlinedSpinnerExitText @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : MaterialAutoCompleteTextView(context, attrs)
