@@ -8,15 +8,22 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 /**
- * Starts the app as its host does: the real App and MainActivity under Robolectric.
+ * Starts the app as its host does: the real App and MainActivity under Robolectric, pointed at the
+ * stand-in server (stubs/) running in this process.
  */
 object AppHost {
+    var server: StandInServer = StandInServer.start(0)
+        private set
+
     init {
         // Retrofit and OkHttp pick their Android behaviour (callbacks on the main thread) by this
         // name, which the JVM under Robolectric does not carry.
         System.setProperty("java.vm.name", "Dalvik")
+        // Read once by network/Network.kt; all its servers then are the stand-in.
+        System.setProperty("railways.server", server.url())
     }
 
     fun start(): MainActivity {
@@ -32,6 +39,19 @@ object AppHost {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs block with the server down (no connection), then starts a fresh one at the same address.
+     */
+    fun offline(block: () -> Unit) {
+        val port = server.url().substringAfterLast(':').toInt()
+        server.stop()
+        try {
+            block()
+        } finally {
+            server = StandInServer.start(port)
         }
     }
 

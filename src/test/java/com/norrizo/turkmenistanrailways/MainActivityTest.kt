@@ -57,4 +57,14 @@ class MainActivityTest {
         AppHost.settle(2)
         assertEquals(0, pager.currentItem)
     }
+
+    @Test
+    fun theStartFetchesTheStationsIntoRoom() {
+        val activity = AppHost.start()
+        var stations = emptyList<String>()
+        activity.vmStations.allStations.observeForever { list -> stations = list.map { it.titleRu } }
+        repeat(30) { if (stations.size < 7) { Thread.sleep(100); AppHost.settle(1) } }
+        assertEquals(7, stations.size)
+        assertTrue("Ашхабад" in stations)
+    }
 }

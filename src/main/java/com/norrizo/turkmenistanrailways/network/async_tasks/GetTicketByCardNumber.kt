@@ -60,5 +60,5 @@ abstract class GetTicketByCardNumber(var cardNumber: String, var date: String) {
     }
 
     abstract fun noConnect()
-    abstract fun onSuccess(tickets: List<Booking>)
+    abstract fun onSuccess(tickets: List<Booking?>?)
 }

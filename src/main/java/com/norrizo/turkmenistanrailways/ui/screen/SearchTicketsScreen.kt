@@ -289,7 +289,7 @@ class SearchTicketsScreen : Fragment() {
         object :
             GetTrips(destination, source, "${resultDate[2]}-${if (resultDate[1] <= 9) "0${resultDate[1]}" else resultDate[1]}-${if (resultDate[0] <= 9) "0${resultDate[0]}" else resultDate[0]}",
                 (wagonData.adult), (wagonData.children)) {
-            override fun onSuccess(stations: MutableList<Trip>) {
+            override fun onSuccess(stations: List<Trip>) {
                 // The views are touched only inside a coroutine on the Main dispatcher. An empty
                 // trip list shows the error container rather than an empty list.
                 val coroutineScope = MainScope()
