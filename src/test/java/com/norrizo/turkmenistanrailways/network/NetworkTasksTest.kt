@@ -84,6 +84,8 @@ class NetworkTasksTest {
         assertEquals(listOf(2L, 3L), trips[0].wagonTypes!!.map { it.wagonTypeId })
         assertTrue(trips[0].wagonTypes!!.all { it.hasSeats == true })
         assertEquals(55.0, trips[0].wagonTypes!![0].price!!, 0.0)
+        answer = null
+        AppHost.offline { trips(1, 2); assertEquals("noConnect", await(8) { answer }) }
     }
 
     @Test
@@ -105,35 +107,47 @@ class NetworkTasksTest {
 
     @Test
     fun roundTripWithBothLegs() {
-        var answer: RoundTrip? = null
-        object : GetTripByTripIdInbound(tripId(0), tripId(1), 2, 3, 1, 0) {
+        var answer: Any? = null
+        fun roundTrip() = object : GetTripByTripIdInbound(tripId(0), tripId(1), 2, 3, 1, 0) {
             override fun onSuccess(data: RoundTrip) { answer = data }
-            override fun noConnect() {}
+            override fun noConnect() { answer = "noConnect" }
         }.doInBackground()
-        val data = await { answer }
+        roundTrip()
+        val data = await { answer } as RoundTrip
         assertEquals("001", data.outbound!!.journeys!![0].trainRunNumber)
         assertEquals("002", data.inbound!!.journeys!![0].trainRunNumber)
         assertEquals(listOf(60), data.inbound!!.journeys!![0].trainWagons!!.map { it.seats!!.size })
+        answer = null
+        AppHost.offline { roundTrip(); assertEquals("noConnect", await { answer }) }
     }
 
     @Test
     fun priceSummaries() {
-        var one: Summary? = null
-        var both: SummaryRoundTrip? = null
-        object : GetSummaryPrice(tripId(2)) {
-            override fun onSuccess(slides: Summary) { one = slides }
-            override fun noConnect() {}
-        }.doInBackground()
-        object : GetSummaryPriceInbound(tripId(2), tripId(4)) {
-            override fun onSuccess(data: SummaryRoundTrip) { both = data }
-            override fun noConnect() {}
-        }.doInBackground()
-        val summary = await { one }
+        var one: Any? = null
+        var both: Any? = null
+        fun summaries() {
+            object : GetSummaryPrice(tripId(2)) {
+                override fun onSuccess(slides: Summary) { one = slides }
+                override fun noConnect() { one = "noConnect" }
+            }.doInBackground()
+            object : GetSummaryPriceInbound(tripId(2), tripId(4)) {
+                override fun onSuccess(data: SummaryRoundTrip) { both = data }
+                override fun noConnect() { both = "noConnect" }
+            }.doInBackground()
+        }
+        summaries()
+        val summary = await { one } as Summary
         assertEquals(listOf("Ашхабад", "Мары", 360L, 360L), summary.outbound!!.let { listOf(it.source, it.destination, it.distance, it.travelTime) })
         assertEquals(27.5, summary.outbound!!.journeys!![0].prices!![0].child!!, 0.0)
         assertEquals(4, summary.priceFormation!!.size)
         assertEquals(8.0, summary.priceFormation!![2].replaceableWith!![0].amount!!, 0.0)
-        assertEquals("Мары", await { both }.inbound!!.source)
+        assertEquals("Мары", (await { both } as SummaryRoundTrip).inbound!!.source)
+        one = null
+        both = null
+        AppHost.offline {
+            summaries()
+            assertEquals(listOf("noConnect", "noConnect"), listOf(await { one }, await { both }))
+        }
     }
 
     private fun bookingJson(seats: List<Long>): JsonObject {
