@@ -137,7 +137,7 @@ class WagonTypeAdapter(private val searchTicketsScreen: SearchTicketsScreen,
                     wagonDataBack.arrivalHourAndMinute = arrivalHourAndMinute
                     wagonDataBack.ticketDateWithWeekText = ticketDateWithWeekText
                     wagonDataBack.wagonType = current.wagonTypeId!!
-                    wagonDataBack.wagonTypeText = current.wagonTypeTitle
+                    wagonDataBack.wagonTypeText = current.wagonTypeTitle!!
                     Log.d("TAG_wagon_id", "openFragmentPassengerTicket: ${wagonDataBack.wagonId}")
 
                     action = SearchTicketsScreenDirections.actionSearchTicketsScreenToPassengersTicketsScreen()
@@ -214,7 +214,7 @@ class WagonTypeAdapter(private val searchTicketsScreen: SearchTicketsScreen,
             wagonDataBack.arrivalHourAndMinute = arrivalHourAndMinute
             wagonDataBack.ticketDateWithWeekText = ticketDateWithWeekText
             wagonDataBack.wagonType = current.wagonTypeId!!
-            wagonDataBack.wagonTypeText = current.wagonTypeTitle
+            wagonDataBack.wagonTypeText = current.wagonTypeTitle!!
             Log.d("TAG_wagon_id", "openFragmentPassengerTicket: ${wagonDataBack.wagonId}")
 
             val action = SearchTicketsScreenDirections.actionSearchTicketsScreenToPassengersTicketsScreen()

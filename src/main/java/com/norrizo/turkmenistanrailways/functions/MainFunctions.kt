@@ -380,7 +380,7 @@ object MainFunctions {
     ): String {
         activity ?: return ""
         val monthArray = activity.resources.getStringArray(R.array.months)
-        return "$firstDay " + monthArray[lastMonth] + " - $lastDay " + monthArray[firstMonth] + ", $year"
+        return "$firstDay " + monthArray[firstMonth] + " - $lastDay " + monthArray[lastMonth] + ", $year"
     }
 
     fun getDateString(

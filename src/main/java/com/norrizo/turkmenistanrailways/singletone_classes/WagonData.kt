@@ -128,7 +128,7 @@ class WagonData private constructor() {
 
     companion object {
         // For Singleton instantiation
-        private var instance: WagonData? = null
+        internal var instance: WagonData? = null
 
         fun getInstance(): WagonData {
             // Created on the first call; later calls return that same instance.

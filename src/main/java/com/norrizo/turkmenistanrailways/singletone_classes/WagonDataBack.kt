@@ -14,7 +14,7 @@ class WagonDataBack private constructor() {
      * and nothing here resets them.
      */
     companion object {
-        private var instance: WagonDataBack? = null
+        internal var instance: WagonDataBack? = null
         fun getInstance(): WagonDataBack {
             return if (instance == null) {
                 instance = WagonDataBack()

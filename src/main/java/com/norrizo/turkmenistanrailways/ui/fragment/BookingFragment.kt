@@ -725,7 +725,8 @@ class BookingFragment : Fragment(),
 
         val isOneWay = binding.type.text.toString() == getString(R.string.booking_form_tripType_oneWay)
         if (isOneWay) {
-            firstSelectedDate = calendar.selectedDate
+            // With nothing selected (a kept date the calendar doesn't offer) the previous date is kept.
+            firstSelectedDate = calendar.selectedDate ?: return
             // getDateByMilliseconds returns [day, month, year] with a 1-based month, hence the "-
             // 1" before setDate.
             val dateArr = MainFunctions.getDateByMilliseconds(firstSelectedDate.time)

@@ -81,7 +81,7 @@ class SearchTicketsScreen : Fragment() {
         // lastDate stays null unless howToGoType is 1.
         if (wagonData.howToGoType == 1) lastDate = Date(wagonData.lastDate)
         if (wagonData.isInboundTicketSelected) {
-            getTrips(wagonData.lastDateText, wagonData.lastDate)
+            getTrips(wagonData.lastDateText.toString(), wagonData.lastDate)
         } else {
             getTrips(firstDate.toString(), wagonData.firstDate)
         }
@@ -97,7 +97,8 @@ class SearchTicketsScreen : Fragment() {
             goBack(navBar, viewPager)
         }
         binding.tryAgainBtn.setOnClickListener {
-            getTrips(firstDate.toString(), wagonData.firstDate)
+            if (wagonData.isInboundTicketSelected) getTrips(lastDate.toString(), wagonData.lastDate)
+            else getTrips(firstDate.toString(), wagonData.firstDate)
         }
         binding.swipeToRefreshLayout.setOnRefreshListener {
             if (wagonData.isInboundTicketSelected) {
@@ -135,7 +136,7 @@ class SearchTicketsScreen : Fragment() {
             // The return-day list shrinks by the stored position, e.g. position 10 leaves 35 of 45
             // days.
             val daysRange = 45 - wagonData.lastSelectedDatePosition
-            adapterDays = ChooseDayAdapter(this, lastDate, daysRange)
+            adapterDays = ChooseDayAdapter(this, lastDate!!, daysRange)
             val dayLast = MainFunctions.getDateByFormat(lastDate, "dd")
             val monthLast = MainFunctions.getDateByFormat(lastDate, "MM")
             // Months are compared as zero-padded "MM" strings. Calendar.MONTH is zero-based while
@@ -155,7 +156,7 @@ class SearchTicketsScreen : Fragment() {
             }
         } else {
             binding.daysRv.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-            adapterDays = ChooseDayAdapter(this, firstDate, 45)
+            adapterDays = ChooseDayAdapter(this, firstDate!!, 45)
             if (monthFirst.compareTo(monthToday) > 0) {
                 calendar[Calendar.YEAR] = yearToday.toInt()
                 calendar[Calendar.MONTH] = monthToday.toInt()
@@ -243,12 +244,12 @@ class SearchTicketsScreen : Fragment() {
             // month with two days.
             if (endYear > startYear) {
                 val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], firstData[1] - 1, firstData[2],
-                    lastData[0], lastData[1], lastData[2]
+                    lastData[0], lastData[1] - 1, lastData[2]
                 )
                 binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_one)}"
             } else if (endYear == startYear && endMonth > startMonth) {
                 val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], firstData[1] - 1, lastData[0],
-                    lastData[1], firstData[2]
+                    lastData[1] - 1, firstData[2]
                 )
                 binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_one)}"
             } else {
