@@ -1,0 +1,395 @@
+package com.norrizo.turkmenistanrailways.ui
+
+import android.app.Dialog
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.norrizo.turkmenistanrailways.AppHost
+import com.norrizo.turkmenistanrailways.R
+import com.norrizo.turkmenistanrailways.activity.MainActivity
+import com.norrizo.turkmenistanrailways.calendar_view.CalendarPickerView
+import com.norrizo.turkmenistanrailways.network.async_tasks.GetBooking
+import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
+import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.ui.fragment.BookingFragment
+import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
+import com.norrizo.turkmenistanrailways.utils.StaticVariables
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The booking tab's form and trip list, run through MainActivity against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp")
+class BookingTabTest {
+    private lateinit var activity: MainActivity
+    private val host get() = activity.supportFragmentManager.findFragmentByTag("f0")!!
+        .childFragmentManager.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment
+    private val nav: NavController get() = host.navController
+    private val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+    private val form get() = screen as BookingFragment
+    private val sheet: Dialog get() = ShadowDialog.getLatestDialog()
+    private val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.months)
+
+    /** A fresh process: no search made yet. */
+    @Before
+    fun noSearchYet() {
+        WagonData.instance = null
+        WagonDataBack.instance = null
+    }
+
+    private fun start() {
+        activity = AppHost.start()
+        var count = 0
+        activity.vmStations.allStations.observeForever { count = it.size }
+        repeat(30) { if (count < 7) AppHost.settle(1) }
+    }
+
+    private fun <T : View> find(id: Int): T = screen.requireView().findViewById(id)
+    private fun text(id: Int) = find<TextView>(id).text.toString()
+    private fun click(view: View) { view.performClick(); AppHost.settle(3) }
+    private fun click(id: Int) = click(find<View>(id))
+    private fun toast() = StaticVariables.generalToast!!.view!!.findViewById<TextView>(R.id.text).text.toString()
+
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
+
+    /** Opens the station sheet of [field], types [name] and taps the one row left. */
+    private fun pickStation(field: Int, name: String) {
+        click(field)
+        sheet.findViewById<TextView>(R.id.search_et).text = name
+        AppHost.settle(5)
+        click(rows(sheet.findViewById(R.id.stations_rv)).single().findViewById<View>(R.id.main_container))
+    }
+
+    private fun chooseType(item: Int) {
+        click(R.id.type)
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }
+        list.performItemClick(null, position, 0)
+        AppHost.settle(3)
+    }
+
+    /** Opens the calendar sheet, taps [days] and applies. */
+    private fun pickDates(vararg days: LocalDate) {
+        click(R.id.date)
+        val calendar = sheet.findViewById<CalendarPickerView>(R.id.calendar_view)
+        for (day in days) {
+            calendar.scrollToDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+            AppHost.settle(2)
+            val position = ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), day.withDayOfMonth(1)).toInt()
+            val grid = calendar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ViewGroup>(R.id.calendar_grid)
+            val index = day.withDayOfMonth(1).dayOfWeek.value - 1 + day.dayOfMonth - 1
+            click((grid.getChildAt(1 + index / 7) as ViewGroup).getChildAt(index % 7))
+        }
+        click(sheet.findViewById<View>(R.id.applyDate))
+    }
+
+    private fun label(day: LocalDate) = "${day.dayOfMonth} ${months[day.monthValue - 1]}"
+
+    /** Two days of one month that the calendar offers. */
+    private fun rangeInAMonth(): Pair<LocalDate, LocalDate> {
+        val today = LocalDate.now()
+        val day = today.plusDays(2)
+        return if (day.month == today.month) today to day else day to day.plusDays(1)
+    }
+
+    @Test
+    fun openingTheTabStoresTheStationsOrToastsTheFailure() {
+        AppHost.offline { activity = AppHost.start(); AppHost.settle(10) }
+        assertEquals("Error fetching stations", toast())
+        start()
+        click(R.id.source)
+        assertEquals(7, rows(sheet.findViewById(R.id.stations_rv)).size)
+    }
+
+    @Test
+    fun stationSheetFiltersClearsClosesAndSetsTheStation() {
+        start()
+        click(R.id.source)
+        val list = sheet.findViewById<RecyclerView>(R.id.stations_rv)
+        val search = sheet.findViewById<TextView>(R.id.search_et)
+        search.text = "Мар"
+        AppHost.settle(5)
+        assertEquals(listOf("Мары"), rows(list).map { it.findViewById<TextView>(R.id.station_tv).text.toString() })
+        click(sheet.findViewById<View>(R.id.clear_btn))
+        assertEquals("", search.text.toString())
+        assertEquals(7, rows(list).size)
+        click(sheet.findViewById<View>(R.id.close_btn))
+        assertFalse(sheet.isShowing)
+
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Мары")
+        assertFalse(sheet.isShowing)
+        assertEquals(listOf("Ашхабад", "Мары", 1L, 2L), listOf(text(R.id.source), text(R.id.destination), form.source, form.destination))
+
+        // the saved language picks the Turkmen title
+        val preferences = SharedPreferencesView.getInstance(activity)
+        preferences.setLanguage("tk")
+        try {
+            start()
+            pickStation(R.id.source, "Ашхабад")
+            assertEquals("Aşgabat", text(R.id.source))
+        } finally {
+            preferences.setLanguage("ru")
+        }
+    }
+
+    @Test
+    fun swapExchangesTheLabelsAndTheIds() {
+        start()
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Теджен")
+        click(R.id.swap)
+        assertEquals(listOf("Теджен", "Ашхабад", 7L, 1L), listOf(text(R.id.source), text(R.id.destination), form.source, form.destination))
+    }
+
+    @Test
+    fun tripTypeSetsTheLabelAndTheCalendarMode() {
+        start()
+        // today stays selected when the type changes; a tap three days on ends a range there
+        fun selectedAfterTapping(): Int {
+            pickDates(LocalDate.now().plusDays(3))
+            return sheet.findViewById<CalendarPickerView>(R.id.calendar_view).selectedDates.size
+        }
+        chooseType(R.id.round_trip)
+        assertEquals(activity.getString(R.string.booking_form_tripType_roundtrip), text(R.id.type))
+        assertEquals(4, selectedAfterTapping())
+        chooseType(R.id.one_way)
+        assertEquals(activity.getString(R.string.booking_form_tripType_oneWay), text(R.id.type))
+        assertEquals(1, selectedAfterTapping())
+    }
+
+    @Test
+    fun calendarApplySetsTheDateLabelAndTheDatesTheSearchSends() {
+        start()
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Мары")
+        val wagonData = WagonData.getInstance()
+        fun api(day: LocalDate) = "${day.year}-${day.monthValue}-${day.dayOfMonth}"
+        /** The search screen's date label; back to the form. */
+        fun search(): String {
+            click(R.id.search_btn)
+            return text(R.id.time_and_count_passengers).removeSuffix(", 1 пассажир").also { click(R.id.back_btn) }
+        }
+        val today = LocalDate.now()
+        val day = today.plusDays(2)
+        pickDates(day)
+        assertEquals("${label(day)}, ${day.year}", text(R.id.date))
+        assertEquals(text(R.id.date), search())
+        assertEquals(api(day), wagonData.date)
+
+        // a range in one month; a second tap on its first day starts the range there
+        chooseType(R.id.round_trip)
+        val (first, last) = rangeInAMonth()
+        pickDates(first, first, last)
+        assertEquals("${first.dayOfMonth} - ${label(last)}, ${first.year}", text(R.id.date))
+        assertEquals(text(R.id.date), search())
+        assertEquals(listOf(api(first), api(last)), listOf(wagonData.date, wagonData.lastDateText))
+
+        // a range across two months (and years in December)
+        val next = today.plusMonths(1).withDayOfMonth(1)
+        pickDates(today, today, next)
+        assertEquals("${label(today)} - ${label(next)}, ${today.year}", text(R.id.date))
+        val short = activity.resources.getStringArray(R.array.months_short)
+        assertEquals(if (next.year == today.year) text(R.id.date)
+            else "${today.dayOfMonth} ${short[today.monthValue - 1]}, ${today.year} - 1 ${short[0]}, ${next.year}", search())
+    }
+
+    @Test
+    fun passengerSheetKeepsTheCountRules() {
+        start()
+        fun tap(id: Int, times: Int = 1) = repeat(times) { click(sheet.findViewById<View>(id)) }
+        fun counts() = listOf(R.id.adults_count, R.id.children_count, R.id.babies_count)
+            .map { sheet.findViewById<TextView>(it).text.toString().toInt() }
+        fun enabled() = listOf(R.id.adult_add_btn, R.id.adult_remove_btn, R.id.children_add_btn, R.id.children_remove_btn,
+            R.id.babies_add_btn, R.id.babies_remove_btn).map { sheet.findViewById<View>(it).isEnabled }
+        click(R.id.passengers)
+        tap(R.id.adult_remove_btn) // one adult or child stays
+        tap(R.id.babies_add_btn, 2) // babies no more than adults
+        assertEquals(listOf(1, 0, 1), counts())
+        assertEquals(listOf(true, false, true, false, false, true), enabled())
+        tap(R.id.adult_add_btn, 3)
+        tap(R.id.children_add_btn, 6) // adults and children at most 9
+        tap(R.id.adult_add_btn)
+        tap(R.id.babies_add_btn, 3)
+        assertEquals(listOf(4, 5, 4), counts())
+        assertEquals(listOf(false, true, false, true, false, true), enabled())
+        tap(R.id.apply_btn)
+        assertFalse(sheet.isShowing)
+        assertEquals("Взрослых: 4, Детей: 5, Младенцев: 4", text(R.id.passengers))
+
+        click(R.id.passengers)
+        tap(R.id.adult_remove_btn, 4) // a baby leaves with each adult it would outnumber
+        assertEquals(listOf(0, 5, 0), counts())
+        tap(R.id.children_remove_btn, 5) // no adult: one child stays
+        assertEquals(listOf(0, 1, 0), counts())
+        assertEquals(listOf(true, false, true, false, false, false), enabled())
+        tap(R.id.apply_btn)
+        assertEquals("Детей: 1", text(R.id.passengers))
+    }
+
+    private fun awaitTrips() = repeat(100) { if (find<View>(R.id.loading_container).isShown) { Thread.sleep(100); AppHost.settle(1) } }
+    private fun trips() = rows(find(R.id.ticket_rv))
+    private fun day(position: Int): View {
+        val strip = find<RecyclerView>(R.id.days_rv)
+        strip.scrollToPosition(position)
+        AppHost.settle(2)
+        return strip.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.main_container)
+    }
+
+    @Test
+    fun searchListsTheTripsOfTheDayAndBackReturnsToTheForm() {
+        start()
+        click(R.id.search_btn)
+        assertEquals(activity.getString(R.string.validation_booking_stations), toast())
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Мары")
+        val bar = activity.findViewById<View>(R.id.bottomNavigationView)
+        AppHost.offline {
+            click(R.id.search_btn)
+            assertEquals(R.id.searchTicketsScreen, nav.currentDestination!!.id)
+            assertFalse(bar.isShown)
+            assertTrue(find<View>(R.id.loading_container).isShown)
+            awaitTrips()
+            assertTrue(find<View>(R.id.error_container).isShown)
+        }
+        click(R.id.try_again_btn)
+        awaitTrips()
+        assertEquals(listOf("09:15", "21:40"), trips().map { it.findViewById<TextView>(R.id.destination_hour).text.toString() })
+
+        // a day of the strip beyond the calendar's month
+        val far = LocalDate.now().plusDays(40)
+        click(day(40))
+        assertTrue(text(R.id.time_and_count_passengers).startsWith(label(far)))
+        awaitTrips()
+        assertTrue(trips()[0].findViewById<TextView>(R.id.ticket_date_text).text.endsWith("${far.dayOfMonth} ${activity.resources.getStringArray(R.array.months_short)[far.monthValue - 1]}, ${far.year}"))
+
+        // pull to refresh: the gesture starts the spinner, whose animation (not drawn here) ends in the listener
+        val pull = find<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)
+        fun touch(action: Int, y: Float) = pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 20..1000 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 1000f)
+        assertTrue(pull.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(pull.isRefreshing)
+        assertTrue(find<View>(R.id.loading_container).isShown)
+
+        click(R.id.back_btn)
+        assertEquals(R.id.bookingFragment, nav.currentDestination!!.id)
+        assertTrue(bar.isShown)
+        assertEquals("Мары", text(R.id.destination))
+        // the kept day is past the calendar's month: choosing a type keeps the shown date
+        chooseType(R.id.one_way)
+        assertEquals("${label(LocalDate.now())}, ${LocalDate.now().year}", text(R.id.date))
+    }
+
+    /**
+     * PassengersTicketsScreen (the next issue's) is not in the build yet: the navigation reaches its
+     * destination, whose class the navigator can't load.
+     */
+    private fun assertReachesPassengersTicketsScreen(tap: () -> Unit) {
+        val action = nav.currentDestination!!.getAction(R.id.action_searchTicketsScreen_to_passengersTicketsScreen)!!
+        assertEquals(R.id.passengersTicketsScreen, action.destinationId)
+        val e = assertThrows(Fragment.InstantiationException::class.java) { tap() }
+        assertTrue(e.message, e.message!!.contains("com.norrizo.turkmenistanrailways.ui.screen.PassengersTicketsScreen"))
+    }
+
+    private fun wagonClass(trip: Int, type: Int = 0) =
+        rows(trips()[trip].findViewById(R.id.wagon_type_rv))[type].findViewById<View>(R.id.wagon_type_container)
+
+    /** Books every seat of the plaskart wagon (number 3) of today's train 001 through the app's booking call. */
+    private fun bookTodaysPlaskart() {
+        val wagon = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 1000 + 3
+        val passengers = JsonArray()
+        val seats = JsonArray()
+        for (seat in 1..60) {
+            passengers.add(JsonObject())
+            seats.add(JsonObject().apply { addProperty("id", wagon * 100 + seat); addProperty("train_wagon_id", wagon) })
+        }
+        val journey = JsonObject().apply { addProperty("id", wagon / 10); add("seats", seats) }
+        var booked = false
+        object : GetBooking(JsonObject().apply {
+            add("passengers", passengers); add("contact", JsonObject())
+            add("outbound", JsonObject().apply { add("selected_journeys", JsonArray().apply { add(journey) }) })
+        }) {
+            override fun onSuccess(url: String) { booked = true }
+            override fun noConnect() {}
+        }.doInBackground()
+        repeat(50) { if (!booked) AppHost.settle(1) }
+    }
+
+    @Test
+    fun pickingAWagonClassReachesPassengersTicketsScreen() {
+        start()
+        bookTodaysPlaskart()
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Туркменабат")
+        click(R.id.search_btn)
+        awaitTrips()
+        assertEquals(listOf(true, false), listOf(wagonClass(0, 0).isEnabled, wagonClass(0, 1).isEnabled))
+        assertReachesPassengersTicketsScreen { wagonClass(0).performClick() }
+        AppHost.offline {} // a fresh stand-in: the seats are free again
+
+        // round trip today: out at 21:40, arriving after the only train back (16:20) leaves
+        click(R.id.back_btn)
+        pickStation(R.id.destination, "Мары")
+        chooseType(R.id.round_trip)
+        click(R.id.search_btn)
+        awaitTrips()
+        assertTrue(find<View>(R.id.outbound_image).isShown)
+        click(wagonClass(1))
+        assertEquals(R.id.searchTicketsScreen, nav.previousBackStackEntry!!.destination.id)
+        assertTrue(find<View>(R.id.inbound_image).isShown)
+        awaitTrips()
+        assertEquals("16:20", trips().single().findViewById<TextView>(R.id.destination_hour).text.toString())
+        click(wagonClass(0))
+        assertEquals(activity.getString(R.string.booking_trips_inbound_confirm_late_2), sheet.findViewById<TextView>(R.id.delete_subtitle).text.toString())
+        assertReachesPassengersTicketsScreen { sheet.findViewById<View>(R.id.delete_btn).performClick() }
+    }
+
+    @Test
+    fun tryAgainOnTheReturnLegReloadsTheReturnDay() {
+        start()
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Мары")
+        chooseType(R.id.round_trip)
+        val (go, back) = rangeInAMonth()
+        pickDates(go, go, back)
+        click(R.id.search_btn)
+        awaitTrips()
+        AppHost.offline {
+            click(wagonClass(0))
+            awaitTrips()
+        }
+        click(R.id.try_again_btn)
+        assertTrue(find<View>(R.id.loading_container).isShown)
+        assertEquals("${go.dayOfMonth} - ${label(back)}, ${go.year}, 1 пассажир", text(R.id.time_and_count_passengers))
+    }
+}
