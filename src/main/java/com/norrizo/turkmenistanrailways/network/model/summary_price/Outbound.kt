@@ -2,7 +2,7 @@ package com.norrizo.turkmenistanrailways.network.model.summary_price
 
 import com.google.gson.annotations.SerializedName
 
-class Outbound {
+open class Outbound {
     @SerializedName("source")
     var source: String? = null
 
