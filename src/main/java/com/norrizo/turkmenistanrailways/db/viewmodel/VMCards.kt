@@ -2,6 +2,7 @@ package com.norrizo.turkmenistanrailways.db.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.norrizo.turkmenistanrailways.db.entity.EntityCards
 import com.norrizo.turkmenistanrailways.db.repository.RepositoryCards
 
 class VMCards (application: Application) : AndroidViewModel(application) {
@@ -19,7 +20,9 @@ class VMCards (application: Application) : AndroidViewModel(application) {
         cardOwnerInfo: String,
         cardExpirationDate: String,
         cardCvc: String) {
-        repository.getCardByCardNumber(cardNumber)
+        if (repository.getCardByCardNumber(cardNumber) == null) {
+            repository.addCardToDB(EntityCards(cardType, cardNumber, cardOwnerInfo, cardExpirationDate, cardCvc))
+        }
     }
     val allCards = repository.getAllCards()
 

@@ -65,7 +65,7 @@ class OthersFragment : Fragment() {
 
     private fun showAppVersion(){
         // Shows the same text that init built for the version label.
-        activity?.let { it -> MainFunctions.showToast(it,binding.appVersionText.text as String) }
+        activity?.let { it -> MainFunctions.showToast(it,binding.appVersionText.text.toString()) }
     }
 
     private fun paymentCardsClick() {

@@ -170,8 +170,7 @@ class AddPaymentCardScreen : Fragment() {
 
         cardNumber = cardNumber.replace(" ", "")
         if (cardNumber.length >= 16) {
-            if (binding.cardNumberEt.text.toString().trim { it <= ' ' }
-                    .matches("[0-9]+".toRegex())) {
+            if (!cardNumber.matches("[0-9]+".toRegex())) {
                 error++
                 binding.cardNumberTextField.error =
                     getString(R.string.error_must_contain_only_digits)
@@ -215,7 +214,8 @@ class AddPaymentCardScreen : Fragment() {
             }
             if (yearString.toInt() == currentYear.toInt()) {
                 val monthString = expiration.substring(0, 2)
-                if (monthString.toInt() == currentMonth) {
+                // currentMonth is Calendar's 0-based month, so this holds for months before the current one.
+                if (monthString.toInt() <= currentMonth) {
                     binding.cardExpirationTextField.error =
                         getString(R.string.error_card_expired)
                     error++

@@ -65,7 +65,7 @@ class SavedCardsScreen : Fragment() {
 
     private fun initListeners(navBar:BottomNavigationView,viewPager: ViewPager2){
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             goBack(navBar,viewPager)
         }
 
