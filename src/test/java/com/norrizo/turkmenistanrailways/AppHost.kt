@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import com.norrizo.turkmenistanrailways.activity.MainActivity
+import com.norrizo.turkmenistanrailways.db.RailwaysDB
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ object AppHost {
     }
 
     fun start(): MainActivity {
+        // The database is a static singleton that outlives a test: each test's app opens its own.
+        RailwaysDB.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         return activity

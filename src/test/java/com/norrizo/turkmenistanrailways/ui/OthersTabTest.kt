@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,12 +40,6 @@ import org.robolectric.shadows.ShadowToast
 class OthersTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
-
-    @Before
-    fun freshDb() {
-        // The database is a static singleton: each test opens its own app's file.
-        RailwaysDB.instance = null
-    }
 
     private fun openOthers(a: MainActivity = AppHost.start()): MainActivity {
         activity = a
