@@ -11,4 +11,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
  */
 class OutlinedSpinnerExitText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : MaterialAutoCompleteTextView(context, attrs)
+) : MaterialAutoCompleteTextView(context, attrs) {
+
+    // No filtering by the text set, so a tap always lists every entry.
+    override fun performFiltering(text: CharSequence?, keyCode: Int) {}
+}

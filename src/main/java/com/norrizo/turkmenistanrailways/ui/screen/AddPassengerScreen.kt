@@ -175,9 +175,11 @@ class AddPassengerScreen : Fragment() {
         val cancelBtn = dialog.findViewById<TextView>(R.id.cancel_button)
 
         deleteBtn.setOnClickListener {
+            // Taken now: once goBack() has run, the fragment has no activity.
+            val vmPassengers = (activity as MainActivity).vmPassengers
             MainScope().launch {
                 withContext(Dispatchers.IO) {
-                    (activity as MainActivity).vmPassengers.deletePassengersByUid(passengerUid)
+                    vmPassengers.deletePassengersByUid(passengerUid)
                 }
             }
             // The toast and navigation run right away, before the launched delete completes.
@@ -303,19 +305,21 @@ class AddPassengerScreen : Fragment() {
             if (Objects.requireNonNull(binding.documentEditText.text).toString() == getString(R.string.passengers_identityType_birthCertificate)) 2 else 3
         }
 
+        // Taken now: once goBack() has run, the fragment has no activity.
+        val vmPassengers = (activity as MainActivity).vmPassengers
         MainScope().launch {
             withContext(Dispatchers.IO) {
                 // A "name" argument marks edit mode, the same test getBundle uses. Without it a
                 // new passenger is inserted, otherwise the record with "uid" is updated.
                 if (arguments?.getString("name") == null) {
-                    (activity as MainActivity).vmPassengers.addPersonToDB(
+                    vmPassengers.addPersonToDB(
                         firstName, lastName, binding.birthdayEditText.text.toString(),
                         binding.birthdayEditText.text.toString(), sex,
                         docType, docNumber, userTariff
                     )
                 } else {
                     arguments?.getInt("uid")?.let {
-                        (activity as MainActivity).vmPassengers.updatePassengersByUid(
+                        vmPassengers.updatePassengersByUid(
                             it,firstName, lastName, binding.birthdayEditText.text.toString(),
                             binding.birthdayEditText.text.toString(), sex, docType, docNumber, userTariff
                         )
