@@ -18,7 +18,6 @@ import com.norrizo.turkmenistanrailways.db.entity.EntityBooking
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
 import com.norrizo.turkmenistanrailways.ui.screen.OneTicketScreen
 import com.norrizo.turkmenistanrailways.ui.screen.OneTicketScreenDirections
-import com.norrizo.turkmenistanrailways.ui.screen.QrCodeScreen
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import org.json.JSONArray
@@ -206,13 +205,11 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
     }
 
     private fun openQrCodeClick(position: Int, holder: TicketPassengerAdapterViewHolder){
-        val qrCodeFragment = QrCodeScreen()
         val args = Bundle()
-        qrCodeFragment.arguments = args
         args.putInt("position", position)
 
         val action: NavDirections = OneTicketScreenDirections.actionOneTicketScreenToQrCodeScreen()
-        holder.b.root.findNavController().navigate(action)
+        holder.b.root.findNavController().navigate(action.actionId, args)
     }
 
 

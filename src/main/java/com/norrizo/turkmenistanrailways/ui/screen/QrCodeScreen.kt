@@ -36,12 +36,13 @@ class QrCodeScreen : Fragment() {
     ): View {
         binding = ScreenQrCodeBinding.inflate(layoutInflater, container, false)
 
+        // Read before init, which opens the pager at currentPosition.
+        getBundle()
         activity?.let {
             val navBar = it.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             val viewPager = it.findViewById<ViewPager2>(R.id.view_pager)
             init(navBar, viewPager)
         }
-        getBundle()
         initListeners()
 
         return binding.root
@@ -53,7 +54,8 @@ class QrCodeScreen : Fragment() {
             currentPosition = 0
             return
         }
-        // getInt returns 0 when "position" is missing, so the first ticket is the fallback.
+        // The ticket's row passes its "position"; the graph's default 0 (the first ticket) serves
+        // the booking's own QR button.
         currentPosition = bundle.getInt("position")
     }
 

@@ -21,6 +21,7 @@ import com.norrizo.turkmenistanrailways.functions.MainFunctions
 import com.norrizo.turkmenistanrailways.network.async_tasks.GetTicketByBookingNumber
 import com.norrizo.turkmenistanrailways.network.async_tasks.GetTicketByCardNumber
 import com.norrizo.turkmenistanrailways.network.model.ticket.Booking
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -146,7 +147,8 @@ class SearchSavedTicketsScreen : Fragment() {
     ) {
         object : GetTicketByBookingNumber(bookingNumber) {
             override fun onSuccess(tickets: com.norrizo.turkmenistanrailways.network.model.ticket_by_booking_number.Booking) {
-                MainScope().launch {
+                // Off the main thread: addOrUpdateTickets looks the booking up in Room first.
+                MainScope().launch(Dispatchers.IO) {
                     // Tickets and payments are stored as JSON strings, not as objects.
                     val ticketsJson = Gson().toJson(tickets.tickets)
                     val paymentsJson = Gson().toJson(tickets.payments)
@@ -157,11 +159,11 @@ class SearchSavedTicketsScreen : Fragment() {
                         phone = tickets.phone,
                         email = tickets.email,
                         totalPrice = tickets.totalPrice!!,
-                        sourceName = source,
-                        destinationName = description,
+                        source = source,
+                        description = description,
                         expireTime = tickets.expireTime,
-                        ticketsJson = ticketsJson,
-                        paymentsJson = paymentsJson
+                        ticketsJSONString = ticketsJson,
+                        paymentsJSONString = paymentsJson
                     )
                 }
             }
