@@ -3,7 +3,9 @@ package com.norrizo.turkmenistanrailways
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.norrizo.turkmenistanrailways.activity.MainActivity
+import com.norrizo.turkmenistanrailways.db.RailwaysDB
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -27,6 +29,11 @@ object AppHost {
     }
 
     fun start(): MainActivity {
+        // The database and lifecycle's AndroidViewModelFactory (which keeps the Application it
+        // was first given) are static singletons that outlive a test: each test's app gets its own.
+        RailwaysDB.instance = null
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         return activity
