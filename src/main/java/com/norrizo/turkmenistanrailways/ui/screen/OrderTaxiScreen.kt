@@ -28,6 +28,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import java.util.TimeZone
 
 class OrderTaxiScreen : Fragment() {
 
@@ -56,7 +57,7 @@ class OrderTaxiScreen : Fragment() {
     }
 
     private fun initListeners(navBar: BottomNavigationView, viewPager: ViewPager2) {
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             goBack(navBar, viewPager)
         }
         binding.datetimeEditText.setOnClickListener {
@@ -214,12 +215,12 @@ class OrderTaxiScreen : Fragment() {
             )
 
             timePicker.addOnPositiveButtonClickListener {
-                // The date picker yields the chosen day's millis, so the clock time is added as
-                // offsets; picking 14:30 adds 14 hours and 30 minutes to that day.
+                // The date picker yields the chosen day's midnight in UTC, so the day is read in
+                // UTC and the clock time is set on it in the device's zone; picking 14:30 gives
+                // 14:30 of that day.
+                val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = selectedDate }
                 val dateAndTime = Calendar.getInstance().apply {
-                    time = selectedDate
-                    add(Calendar.HOUR, timePicker.hour)
-                    add(Calendar.MINUTE, timePicker.minute)
+                    set(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH], timePicker.hour, timePicker.minute)
                 }
                 doSomethingWith(dateAndTime)
             }
