@@ -50,7 +50,7 @@ class PassengerByTicketAdapter(private val passengersTicketsScreen: PassengersTi
             // size > position + 1. With 2 saved adults the size is 3, so rows 0 and 1 are
             // pre-filled and row 2 is not.
             if (adultList.size > position + 1) {
-                passengersTicketsScreen.getEntityPassengers()[position] = entityAdultList[position]
+                passengersTicketsScreen.entityPassengers[position] = entityAdultList[position]
                 holder.b.passengersSpinner.setText(adapter.getItem(position), false)
             }
         } else {
@@ -60,7 +60,7 @@ class PassengerByTicketAdapter(private val passengersTicketsScreen: PassengersTi
             // Child rows index the child lists from zero. For example, with adult = 2, row 3 reads
             // child index 1 and needs childList.size > 2.
             if (childList.size > position + 1 - wagonData.adult) {
-                passengersTicketsScreen.getEntityPassengers()[position] = entityChildList[position - wagonData.adult]
+                passengersTicketsScreen.entityPassengers[position] = entityChildList[position - wagonData.adult]
                 holder.b.passengersSpinner.setText(adapter.getItem(position - wagonData.adult), false)
             }
         }
@@ -76,7 +76,7 @@ class PassengerByTicketAdapter(private val passengersTicketsScreen: PassengersTi
                     val action2 = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToAddPassengerScreen()
                     holder.b.root.findNavController().navigate(action2)
                 } else {
-                    passengersTicketsScreen.getEntityPassengers()[position] = entityChildList[i]
+                    passengersTicketsScreen.entityPassengers[position] = entityChildList[i]
                 }
             } else {
                 if (adultList.size == i + 1) {
@@ -84,7 +84,7 @@ class PassengerByTicketAdapter(private val passengersTicketsScreen: PassengersTi
                     val action2 = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToAddPassengerScreen()
                     holder.b.root.findNavController().navigate(action2)
                 } else {
-                    passengersTicketsScreen.getEntityPassengers()[position] = entityAdultList[i]
+                    passengersTicketsScreen.entityPassengers[position] = entityAdultList[i]
                 }
             }
         }

@@ -31,7 +31,6 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -310,17 +309,6 @@ class BookingTabTest {
         assertEquals("${label(LocalDate.now())}, ${LocalDate.now().year}", text(R.id.date))
     }
 
-    /**
-     * PassengersTicketsScreen (the next issue's) is not in the build yet: the navigation reaches its
-     * destination, whose class the navigator can't load.
-     */
-    private fun assertReachesPassengersTicketsScreen(tap: () -> Unit) {
-        val action = nav.currentDestination!!.getAction(R.id.action_searchTicketsScreen_to_passengersTicketsScreen)!!
-        assertEquals(R.id.passengersTicketsScreen, action.destinationId)
-        val e = assertThrows(Fragment.InstantiationException::class.java) { tap() }
-        assertTrue(e.message, e.message!!.contains("com.norrizo.turkmenistanrailways.ui.screen.PassengersTicketsScreen"))
-    }
-
     private fun wagonClass(trip: Int, type: Int = 0) =
         rows(trips()[trip].findViewById(R.id.wagon_type_rv))[type].findViewById<View>(R.id.wagon_type_container)
 
@@ -354,10 +342,12 @@ class BookingTabTest {
         click(R.id.search_btn)
         awaitTrips()
         assertEquals(listOf(true, false), listOf(wagonClass(0, 0).isEnabled, wagonClass(0, 1).isEnabled))
-        assertReachesPassengersTicketsScreen { wagonClass(0).performClick() }
+        click(wagonClass(0))
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
         AppHost.offline {} // a fresh stand-in: the seats are free again
 
         // round trip today: out at 21:40, arriving after the only train back (16:20) leaves
+        click(R.id.back_btn) // to the trips
         click(R.id.back_btn)
         pickStation(R.id.destination, "Мары")
         chooseType(R.id.round_trip)
@@ -371,7 +361,8 @@ class BookingTabTest {
         assertEquals("16:20", trips().single().findViewById<TextView>(R.id.destination_hour).text.toString())
         click(wagonClass(0))
         assertEquals(activity.getString(R.string.booking_trips_inbound_confirm_late_2), sheet.findViewById<TextView>(R.id.delete_subtitle).text.toString())
-        assertReachesPassengersTicketsScreen { sheet.findViewById<View>(R.id.delete_btn).performClick() }
+        click(sheet.findViewById<View>(R.id.delete_btn))
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
     }
 
     @Test

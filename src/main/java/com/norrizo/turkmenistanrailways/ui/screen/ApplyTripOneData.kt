@@ -5,7 +5,7 @@ import com.norrizo.turkmenistanrailways.network.model.trip_outbound_inbound.Data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SelectPlaceScreen.applyTripOneData(data: Data) {
+suspend fun SelectPlaceScreen.applyTripOneData(data: Data) {
     withContext(Dispatchers.Main) {
         showTripOneResults()
     }

@@ -5,7 +5,7 @@ import com.norrizo.turkmenistanrailways.network.model.trip.Outbound
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SelectPlaceScreen.applyTripTwoOutbound(outbound: Outbound) {
+suspend fun SelectPlaceScreen.applyTripTwoOutbound(outbound: Outbound) {
     withContext(Dispatchers.Main) {
         showTripTwoResults()
     }

@@ -53,7 +53,7 @@ class PassengersTicketsScreen : Fragment() {
         entityPassengers = ArrayList<EntityPassengers?>()
         // One null slot per child and adult; nextClick refuses to continue while any slot is still
         // null.
-        val adult: Int = wagonData.getChildren() + wagonData.getAdult()
+        val adult: Int = wagonData.children + wagonData.adult
         for (i in 0 until adult) entityPassengers.add(null)
 
         passengerByTicketAdapter = PassengerByTicketAdapter(this)
@@ -214,8 +214,8 @@ class PassengersTicketsScreen : Fragment() {
         }
 
         // Both holders get the same list, so later changes to it show up in both.
-        wagonData.setSelectedPassengersList(entityPassengers)
-        wagonDataBack.setSelectedPassengersList(entityPassengers)
+        wagonData.selectedPassengersList = entityPassengers as ArrayList<EntityPassengers>
+        wagonDataBack.selectedPassengersList = entityPassengers as ArrayList<EntityPassengers>
         sharedPreferencesView.setUserPhone(binding.phoneEditText.text.toString())
         sharedPreferencesView.setUserMail(binding.emailEditText.text.toString())
         MainFunctions.hideKeyboard(requireActivity())
@@ -240,8 +240,8 @@ class PassengersTicketsScreen : Fragment() {
 
     private fun goBack() {
         if (wagonData.howToGoType == 0) {
-            wagonData.setInboundTicketSelected(false)
-            wagonData.setLastSelectedDatePosition(0)
+            wagonData.isInboundTicketSelected = false
+            wagonData.lastSelectedDatePosition = 0
         }
 
         findNavController().navigateUp()

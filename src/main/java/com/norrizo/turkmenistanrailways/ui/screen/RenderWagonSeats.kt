@@ -7,11 +7,11 @@ import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.utils.fill
 import com.norrizo.turkmenistanrailways.utils.svg.SVG
 
-private suspend fun SelectPlaceScreen.renderWagonSeats(svg: SVG?, selectedWagon: TrainWagon) {
-    val selectedTextColor = resColor(R.color.booking_seat_map_selected_text, resources)
-    val unavailableTextColor = resColor(R.color.booking_seat_map_unavailable_text, resources)
-    val unavailableColor = resColor(R.color.booking_seat_map_unavailable, resources)
-    val unavailableTextColor2 = resColor(R.color.booking_seat_map_unavailable_text, resources)
+suspend fun SelectPlaceScreen.showSeatMap(svg: SVG?, selectedWagon: TrainWagon) {
+    val selectedTextColor = R.color.booking_seat_map_selected_text.resColor(resources)
+    val unavailableTextColor = R.color.booking_seat_map_unavailable_text.resColor(resources)
+    val unavailableColor = R.color.booking_seat_map_unavailable.resColor(resources)
+    val unavailableTextColor2 = R.color.booking_seat_map_unavailable_text.resColor(resources)
     if (svg == null) return
     // Every labelled seat gets the selected fill first; null labels are skipped.
     val selectedLabels = selectedWagon.seats?.map { it.label }

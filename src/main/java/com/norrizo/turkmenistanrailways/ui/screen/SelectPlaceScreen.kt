@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  */
 class SelectPlaceScreen : Fragment() {
 
-    private lateinit var binding: ScreenSelectPlaceBinding
+    lateinit var binding: ScreenSelectPlaceBinding
     lateinit var wagonData: WagonData
     lateinit var wagonDataBack: WagonDataBack
     private lateinit var selectPlaskardPlaceAdapter: SelectPlaskardPlaceAdapter
@@ -174,12 +174,7 @@ class SelectPlaceScreen : Fragment() {
                 override fun onSuccess(data: Data) {
                     // MainScope runs on the main dispatcher, so the views are changed on the UI
                     // thread whatever thread delivers onSuccess.
-                    MainScope().launch {
-                        binding.mainContainer.visibility = View.VISIBLE
-                        binding.loadingContainer.visibility = View.GONE
-                        setWagonPlaces(data.outbound.journeys)
-                        setWagonPlacesInbound(data.inbound.journeys)
-                    }
+                    MainScope().launch { applyTripOneData(data) }
                 }
 
                 override fun noConnect() {
@@ -191,11 +186,7 @@ class SelectPlaceScreen : Fragment() {
         }else{
             object : GetTripByTripId(wagonData.wagonId,wagonData.wagonType,wagonData.adult,wagonData.children) {
                 override fun onSuccess(outbound: Outbound) {
-                    MainScope().launch {
-                        binding.mainContainer.visibility = View.VISIBLE
-                        binding.loadingContainer.visibility = View.GONE
-                        setWagonPlaces(outbound.journeys)
-                    }
+                    MainScope().launch { applyTripTwoOutbound(outbound) }
                 }
 
                 override fun noConnect() {
@@ -314,13 +305,15 @@ class SelectPlaceScreen : Fragment() {
     }
 
     /**
-     * Only visibility changes here. A wagon without layoutMap hides the image.
+     * A wagon with a layoutMap shows its seat map, loaded and drawn by SeatMapRenderer; a wagon
+     * without one hides the image.
      */
     private fun renderSeatMap(newTrainWagonList: MutableList<TrainWagon>, position: Int) {
         val trainWagon = newTrainWagonList[position]
         lifecycleScope.launch {
             // Show the seat map only when the wagon has a layout
             svgImage.visibility = if (trainWagon.layoutMap != null) View.VISIBLE else View.GONE
+            if (trainWagon.layoutMap != null) SeatMapRenderer(trainWagon, this@SelectPlaceScreen).render()
         }
     }
 
@@ -377,7 +370,7 @@ class SelectPlaceScreen : Fragment() {
             }
             // The same list instances are stored, not copies. journeyInbound.id!! throws if the id
             // is null.
-            wagonDataBack.selectedPassengersList = passengersInbound as ArrayList<EntityPassengers?>
+            wagonDataBack.selectedPassengersList = passengersInbound
             wagonDataBack.selectedPlacesPosition = selectedPlacesPositionInbound
             wagonDataBack.selectedPlaceWagonNumberList = selectedPlaceWagonNumberListInbound
             wagonDataBack.journeys = journeyInbound.id!!
@@ -385,7 +378,7 @@ class SelectPlaceScreen : Fragment() {
             wagonDataBack.selectedPlacesIdList =  selectedPlacesIdListInbound
 
         }
-        wagonData.selectedPassengersList = passengers as ArrayList<EntityPassengers?>
+        wagonData.selectedPassengersList = passengers
         wagonData.selectedPlacesPosition = selectedPlacesPosition
         wagonData.selectedPlaceWagonNumberList = selectedPlaceWagonNumberList
         wagonData.journeys = journey.id!!
