@@ -1,0 +1,391 @@
+package com.norrizo.turkmenistanrailways.ui
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.PictureDrawable
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.norrizo.turkmenistanrailways.AppHost
+import com.norrizo.turkmenistanrailways.R
+import com.norrizo.turkmenistanrailways.activity.MainActivity
+import com.norrizo.turkmenistanrailways.network.async_tasks.GetBooking
+import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
+import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
+import com.norrizo.turkmenistanrailways.utils.StaticVariables
+import com.norrizo.turkmenistanrailways.view.OutlinedSpinnerExitText
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
+
+/**
+ * The passengers of the ticket and the seat choice (Ашхабад - Мары, today: the 09:15 train 003 with
+ * kupe wagon 1 and plaskart wagons 2 and 3; back at 16:20), run through MainActivity against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp")
+class BookingSeatsTest {
+    private lateinit var activity: MainActivity
+    private val host get() = activity.supportFragmentManager.findFragmentByTag("f0")!!
+        .childFragmentManager.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment
+    private val nav: NavController get() = host.navController
+    private val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+    private val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+    private val wagonData get() = WagonData.getInstance()
+
+    /** A fresh process and a fresh stand-in: no search made, no seat taken. */
+    @Before
+    fun freshState() {
+        WagonData.instance = null
+        WagonDataBack.instance = null
+        AppHost.offline {}
+    }
+
+    private fun <T : View> find(id: Int): T = screen.requireView().findViewById(id)
+    private fun text(id: Int) = find<TextView>(id).text.toString()
+    private fun click(view: View) { view.performClick(); AppHost.settle(3) }
+    private fun click(id: Int) = click(find<View>(id))
+    private fun toast() = StaticVariables.generalToast!!.view!!.findViewById<TextView>(R.id.text).text.toString()
+    private fun string(id: Int, vararg args: Any) = activity.getString(id, *args)
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
+    private fun rows(id: Int) = rows(find<RecyclerView>(id))
+
+    /** Starts the app with [saved] passengers (name to tariff) and the contact of an earlier booking. */
+    private fun start(vararg saved: Pair<String, String>) {
+        activity = AppHost.start()
+        Thread {
+            saved.forEachIndexed { i, (name, tariff) ->
+                activity.vmPassengers.addPersonToDB(name, "Amanow", "01-02-1990", "1990-02-01", 0, 3, "I-AS $i", tariff)
+            }
+        }.apply { start(); join() }
+        SharedPreferencesView.getInstance(activity).apply { setUserMail("aman@mail.tm"); setUserPhone("+993 61 23-45-67") }
+        var count = 0
+        activity.vmStations.allStations.observeForever { count = it.size }
+        repeat(30) { if (count < 7) AppHost.settle(1) }
+        pickStation(R.id.source, "Ашхабад")
+        pickStation(R.id.destination, "Мары")
+    }
+
+    private fun pickStation(field: Int, name: String) {
+        click(field)
+        dialog.findViewById<TextView>(R.id.search_et).text = name
+        AppHost.settle(5)
+        click(rows(dialog.findViewById<RecyclerView>(R.id.stations_rv)).single().findViewById<View>(R.id.main_container))
+    }
+
+    private fun passengers(adults: Int, children: Int) {
+        click(R.id.passengers)
+        repeat(adults - 1) { click(dialog.findViewById<View>(R.id.adult_add_btn)) }
+        repeat(children) { click(dialog.findViewById<View>(R.id.children_add_btn)) }
+        click(dialog.findViewById<View>(R.id.apply_btn))
+    }
+
+    private fun awaitLoad() = repeat(100) { if (find<View>(R.id.loading_container).isShown) { Thread.sleep(100); AppHost.settle(1) } }
+
+    /** Searches and taps wagon class [type] (0 kupe, 1 plaskart) of the first trip listed. */
+    private fun searchAndPick(type: Int) {
+        click(R.id.search_btn)
+        awaitLoad()
+        pickListed(type)
+    }
+
+    private fun pickListed(type: Int) =
+        click(rows(rows(R.id.ticket_rv)[0].findViewById<RecyclerView>(R.id.wagon_type_rv))[type].findViewById<View>(R.id.wagon_type_container))
+
+    /** Passengers screen: Next, then the seat screen's trip loaded. */
+    private fun toSeats() {
+        click(R.id.next_btn)
+        awaitLoad()
+    }
+
+    private fun spinner(row: Int) = rows(R.id.rv)[row].findViewById<OutlinedSpinnerExitText>(R.id.passengers_spinner)
+    private fun hint(row: Int) = rows(R.id.rv)[row].findViewById<TextInputLayout>(R.id.passenger_spinner_container).hint.toString()
+    private fun choose(row: Int, entry: Int) {
+        click(rows(R.id.rv)[row].findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(entry)
+        AppHost.settle(3)
+    }
+
+    /** Books [seats] of wagon [number] of today's train 003 through the app's booking call. */
+    private fun book(number: Int, seats: IntRange) {
+        val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100 + 2
+        val wagon = trip * 10 + number
+        val ids = JsonArray()
+        val people = JsonArray()
+        for (seat in seats) {
+            people.add(JsonObject())
+            ids.add(JsonObject().apply { addProperty("id", wagon * 100 + seat); addProperty("train_wagon_id", wagon) })
+        }
+        val journey = JsonObject().apply { addProperty("id", trip); add("seats", ids) }
+        var booked = false
+        object : GetBooking(JsonObject().apply {
+            add("passengers", people); add("contact", JsonObject())
+            add("outbound", JsonObject().apply { add("selected_journeys", JsonArray().apply { add(journey) }) })
+        }) {
+            override fun onSuccess(url: String) { booked = true }
+            override fun noConnect() {}
+        }.doInBackground()
+        repeat(50) { if (!booked) AppHost.settle(1) }
+    }
+
+    // ---- the seat sheet
+
+    private fun openSheet(button: Int = R.id.select_place_btn): Dialog { click(button); return dialog }
+    private fun grid(sheet: Dialog) = sheet.findViewById<RecyclerView>(R.id.select_place_rv)
+    private fun cell(sheet: Dialog, seat: Int): View {
+        grid(sheet).scrollToPosition(seat - 1)
+        AppHost.settle(2)
+        return grid(sheet).findViewHolderForAdapterPosition(seat - 1)!!.itemView
+    }
+
+    /** A finger's tap: a disabled seat takes it without a click. */
+    private fun tap(sheet: Dialog, seat: Int) {
+        val v = cell(sheet, seat).findViewById<View>(R.id.select_place_container)
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        AppHost.settle(2)
+    }
+
+    private fun holder(sheet: Dialog, seat: Int) =
+        cell(sheet, seat).findViewById<TextView>(R.id.passenger_name_surname).let { if (it.isShown) it.text.toString() else null }
+    private fun holders(sheet: Dialog, vararg seats: Int) = seats.map { holder(sheet, it) }
+    private fun count(sheet: Dialog) = sheet.findViewById<TextView>(R.id.selected_place_text).text.toString()
+    private fun saveEnabled(sheet: Dialog) = sheet.findViewById<View>(R.id.save_btn).isEnabled
+    private fun tabs(sheet: Dialog) = sheet.findViewById<TabLayout>(R.id.sliding_tabs)
+        .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
+    /** The listed picks: name, wagon, seat. */
+    private fun picks(id: Int) = rows(id).map { row ->
+        listOf(R.id.person_name, R.id.wagon_number, R.id.place_number).joinToString(" ") { row.findViewById<TextView>(it).text.toString() }
+    }
+
+    @Test
+    fun passengersScreenPrefillsTheSavedPassengersInTariffOrderAndOffersANewOneOnReturn() {
+        start("Maral" to "child", "Aman" to "adult")
+        passengers(1, 1)
+        searchAndPick(0)
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
+        assertEquals(listOf("Пассажир 1 (Взрослый)", "Пассажир 2 (Детский)"), listOf(hint(0), hint(1)))
+        assertEquals(listOf("Aman Amanow", "Maral Amanow"), listOf(spinner(0).text.toString(), spinner(1).text.toString()))
+        assertEquals(listOf("aman@mail.tm", "+993 61 23-45-67"), listOf(text(R.id.email_edit_text), text(R.id.phone_edit_text)))
+
+        // the phone keeps its "+993 6X XX-XX-XX" form while typed
+        val phone = find<TextView>(R.id.phone_edit_text)
+        phone.text = ""
+        "5512345".forEach { phone.editableText.append(it) }
+        assertEquals("+993 65 51-23-45", phone.text.toString())
+
+        // the adult dropdown's last entry opens the booking graph's AddPassengerScreen
+        choose(0, 1)
+        assertEquals(R.id.addPassengerScreen, nav.currentDestination!!.id)
+        find<TextView>(R.id.name_edit_text).text = "Merjen"
+        find<TextView>(R.id.surname_edit_text).text = "Amanowa"
+        find<TextView>(R.id.birthday_edit_text).text = "03-04-1985"
+        find<TextView>(R.id.number_doc_edit_text).text = "I-AS 654321"
+        click(R.id.check_btn)
+        repeat(30) { if (activity.vmPassengers.allPassengers.value?.size != 3) AppHost.settle(1) }
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
+        val adults = spinner(0).adapter
+        assertEquals(listOf("Aman Amanow", "Merjen Amanowa", string(R.string.passengers_add)), (0 until adults.count).map { adults.getItem(it) })
+    }
+
+    @Test
+    fun nextChecksThePhoneTheEmailAndEverySlotThenStoresTheChoiceAndBackReturnsToTheTrips() {
+        start("Aman" to "adult")
+        passengers(2, 0)
+        searchAndPick(1)
+        fun error(id: Int) = find<TextInputLayout>(id).error?.toString()
+        find<TextView>(R.id.email_edit_text).text = ""
+        find<TextView>(R.id.phone_edit_text).text = "+993 61 23-45-6"
+        click(R.id.next_btn)
+        assertEquals(listOf(string(R.string.error_blank), string(R.string.error_blank)),
+            listOf(error(R.id.phone_text_field), error(R.id.email_text_field)))
+        find<TextView>(R.id.email_edit_text).text = "aman@"
+        find<TextView>(R.id.phone_edit_text).text = "+993 62 34-56-78"
+        click(R.id.next_btn)
+        assertEquals(listOf(null, string(R.string.validation_booking_contact_email)),
+            listOf(error(R.id.phone_text_field), error(R.id.email_text_field)))
+        find<TextView>(R.id.email_edit_text).text = "merjen@mail.tm"
+        click(R.id.next_btn)
+        assertEquals(string(R.string.fill_empty_places), toast())
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
+
+        choose(1, 0)
+        toSeats()
+        assertEquals(R.id.selectPlaceScreen, nav.currentDestination!!.id)
+        assertEquals(listOf("Aman", "Aman"), wagonData.selectedPassengersList!!.map { it.name })
+        assertEquals(listOf("Aman", "Aman"), WagonDataBack.getInstance().selectedPassengersList.map { it.name })
+        val preferences = SharedPreferencesView.getInstance(activity)
+        assertEquals(listOf("merjen@mail.tm", "+993 62 34-56-78"), listOf(preferences.getUserMail(), preferences.getUserPhone()))
+
+        click(R.id.back_btn)
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
+        click(R.id.back_btn)
+        assertEquals(R.id.searchTicketsScreen, nav.currentDestination!!.id)
+        assertTrue(find<View>(R.id.loading_container).isShown)
+    }
+
+    @Test
+    fun seatScreenShowsTheErrorWithoutAConnectionThenTheWagonsWithFreeSeats() {
+        start("Aman" to "adult")
+        searchAndPick(1)
+        AppHost.offline {
+            toSeats()
+            assertTrue(find<View>(R.id.error_container).isShown)
+            assertFalse(find<View>(R.id.main_container).isShown)
+        }
+        book(2, 1..60) // on the stand-in started again
+        click(R.id.try_again_btn)
+        awaitLoad()
+        assertTrue(find<View>(R.id.main_container).isShown)
+        assertEquals(listOf("Ашхабад", "Мары", "Плацкарт", "360 км"),
+            listOf(R.id.source, R.id.destination, R.id.wagon_type, R.id.distance).map { text(it) })
+        assertFalse(find<View>(R.id.back_wagon_layout).isShown)
+        assertEquals(listOf("№3"), tabs(openSheet()))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun seatSheetPicksUnpicksAndReplacesForTheNextPassengerSkipsTakenSeatsAndDrawsTheMap() {
+        start("Maral" to "child", "Aman" to "adult")
+        book(2, 7..8)
+        passengers(1, 1)
+        searchAndPick(1)
+        toSeats()
+        val sheet = openSheet()
+        assertEquals(listOf("№2", "№3"), tabs(sheet))
+        assertEquals(3, (grid(sheet).layoutManager as GridLayoutManager).spanCount)
+        assertEquals(60, grid(sheet).adapter!!.itemCount)
+        assertEquals("60 мест, Плацкарт", sheet.findViewById<TextView>(R.id.vertical_wagon_place_text).text.toString())
+
+        tap(sheet, 1)
+        assertEquals(listOf(string(R.string.booking_seats_selected, 1, 2), "false"), listOf(count(sheet), "${saveEnabled(sheet)}"))
+        tap(sheet, 2)
+        assertEquals(listOf("Aman Amanow", "Maral Amanow"), holders(sheet, 1, 2))
+        assertTrue(saveEnabled(sheet))
+        tap(sheet, 3) // all placed: the last pick moves here
+        assertEquals(listOf("Aman Amanow", null, "Maral Amanow"), holders(sheet, 1, 2, 3))
+        tap(sheet, 1) // unpicked: Aman waits for the next seat
+        assertEquals(listOf(string(R.string.booking_seats_selected, 1, 2), "false"), listOf(count(sheet), "${saveEnabled(sheet)}"))
+        tap(sheet, 7) // taken
+        assertFalse(cell(sheet, 7).findViewById<View>(R.id.select_place_container).isEnabled)
+        assertEquals(null, holder(sheet, 7))
+        tap(sheet, 10)
+        assertEquals(listOf(null, "Maral Amanow", "Aman Amanow"), holders(sheet, 1, 3, 10))
+
+        // the seat map of wagon 2 (the stand-in's SVG: seat n at 6 + (n-1)/4*36, 6 + (n-1)%4*36): taken 7 is filled, free 6 not
+        val map = sheet.findViewById<ImageView>(R.id.svg_image)
+        repeat(30) { if (map.drawable == null) { Thread.sleep(50); AppHost.settle(1) } }
+        assertTrue(map.isShown)
+        val picture = (map.drawable as PictureDrawable).picture
+        val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
+        picture.draw(Canvas(bitmap))
+        fun corner(seat: Int) = bitmap.getPixel(6 + (seat - 1) / 4 * 36 + 4, 6 + (seat - 1) % 4 * 36 + 4)
+        assertEquals(activity.getColor(R.color.booking_seat_map_unavailable), corner(7))
+        assertEquals(activity.getColor(R.color.booking_seat_map_selected_text), corner(6))
+        assertNotEquals(corner(7), corner(6))
+
+        // another wagon: its own grid and map
+        sheet.findViewById<TabLayout>(R.id.sliding_tabs).let { it.selectTab(it.getTabAt(1)) }
+        AppHost.settle(10)
+        assertTrue(cell(sheet, 7).findViewById<View>(R.id.select_place_container).isEnabled)
+        assertEquals(null, holder(sheet, 3))
+        click(sheet.findViewById<View>(R.id.save_btn))
+        assertFalse(sheet.isShowing)
+        assertEquals(listOf("Maral Amanow 2 3", "Aman Amanow 2 10"), picks(R.id.selected_places_rv))
+    }
+
+    @Test
+    fun roundTripPicksTheInboundSeatsInTheirOwnSheet() {
+        start("Aman" to "adult")
+        click(R.id.type)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.round_trip }, 0)
+        AppHost.settle(3)
+        searchAndPick(1)
+        awaitLoad()
+        pickListed(0) // back at 16:20, kupe
+        toSeats()
+        assertTrue(find<View>(R.id.back_wagon_layout).isShown)
+        assertEquals(listOf("Мары", "Ашхабад", "16:20", "Купе"),
+            listOf(R.id.source_back, R.id.destination_back, R.id.destination_hour_back, R.id.wagon_type_back).map { text(it) })
+        val out = openSheet()
+        tap(out, 5)
+        click(out.findViewById<View>(R.id.save_btn))
+        click(R.id.next_btn)
+        assertEquals(string(R.string.validation_booking_seats_incomplete), toast())
+
+        val back = openSheet(R.id.select_place_btn_back)
+        assertNotEquals(out, back)
+        assertEquals(listOf("№1"), tabs(back))
+        assertEquals(4, (grid(back).layoutManager as GridLayoutManager).spanCount)
+        assertEquals(36, grid(back).adapter!!.itemCount)
+        assertEquals("36 мест, Купе", back.findViewById<TextView>(R.id.vertical_wagon_place_text).text.toString())
+        assertEquals(string(R.string.bookings_seats_seat_levels_types_upDown_up), cell(back, 2).findViewById<TextView>(R.id.floor_text).text.toString())
+        tap(back, 2)
+        assertEquals("Aman Amanow", holder(back, 2))
+        click(back.findViewById<View>(R.id.save_btn))
+        assertEquals(listOf("Aman Amanow 2 5"), picks(R.id.selected_places_rv))
+        assertEquals(listOf("Aman Amanow 1 2"), picks(R.id.selected_places_rv_back))
+        assertThrows(Fragment.InstantiationException::class.java) { find<View>(R.id.next_btn).performClick() }
+        val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100
+        assertEquals(listOf(trip + 4, (trip + 4) * 10 + 1, (trip + 4) * 1000 + 102),
+            WagonDataBack.getInstance().run { listOf(journeys, selectedWagonIdList.single(), selectedPlacesIdList.single()) })
+    }
+
+    /**
+     * CheckScreen (the next issue's) is not in the build yet: Next reaches its destination, whose
+     * class the navigator can't load.
+     */
+    @Test
+    fun nextNeedsASeatPerPassengerThenStoresThemAndReachesTheCheckScreen() {
+        start("Aman" to "adult")
+        searchAndPick(0)
+        toSeats()
+        click(R.id.next_btn)
+        assertEquals(string(R.string.validation_booking_seats_incomplete), toast())
+        val sheet = openSheet()
+        tap(sheet, 12)
+        click(sheet.findViewById<View>(R.id.save_btn))
+        assertEquals(R.id.checkScreen, nav.currentDestination!!.getAction(R.id.action_selectPlaceScreen_to_checkScreen)!!.destinationId)
+        val e = assertThrows(Fragment.InstantiationException::class.java) { find<View>(R.id.next_btn).performClick() }
+        assertTrue(e.message, e.message!!.contains("com.norrizo.turkmenistanrailways.ui.screen.CheckScreen"))
+        val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100 + 2
+        assertEquals(listOf(trip, trip * 10 + 1, (trip * 10 + 1) * 100 + 12),
+            wagonData.run { listOf(journeys, selectedWagonIdList!!.single(), selectedPlacesIdList!!.single()) })
+
+        // back on the passengers screen and on again: the choice is shown again
+        click(R.id.back_btn)
+        toSeats()
+        assertEquals(listOf("Aman Amanow 1 12"), picks(R.id.selected_places_rv))
+    }
+}
