@@ -4,9 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.norrizo.turkmenistanrailways.activity.MainActivity
 import com.norrizo.turkmenistanrailways.db.RailwaysDB
+import com.norrizo.turkmenistanrailways.network.async_tasks.GetBooking
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +65,31 @@ object AppHost {
         } finally {
             server = StandInServer.start(port)
         }
+    }
+
+    /**
+     * Takes [seats] of wagon [number] of today's run of train [train] (its index in seed.json)
+     * through the app's booking call.
+     */
+    fun book(train: Int, number: Int, seats: IntRange) {
+        val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100 + train
+        val wagon = trip * 10 + number
+        val passengers = JsonArray()
+        val ids = JsonArray()
+        for (seat in seats) {
+            passengers.add(JsonObject())
+            ids.add(JsonObject().apply { addProperty("id", wagon * 100 + seat); addProperty("train_wagon_id", wagon) })
+        }
+        val journey = JsonObject().apply { addProperty("id", trip); add("seats", ids) }
+        var booked = false
+        object : GetBooking(JsonObject().apply {
+            add("passengers", passengers); add("contact", JsonObject())
+            add("outbound", JsonObject().apply { add("selected_journeys", JsonArray().apply { add(journey) }) })
+        }) {
+            override fun onSuccess(url: String) { booked = true }
+            override fun noConnect() {}
+        }.doInBackground()
+        repeat(50) { if (!booked) settle(1) }
     }
 
     fun screenshot(activity: MainActivity, file: File) {

@@ -17,12 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.activity.MainActivity
-import com.norrizo.turkmenistanrailways.network.async_tasks.GetBooking
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
@@ -135,27 +132,8 @@ class BookingSeatsTest {
         AppHost.settle(3)
     }
 
-    /** Books [seats] of wagon [number] of today's train 003 through the app's booking call. */
-    private fun book(number: Int, seats: IntRange) {
-        val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100 + 2
-        val wagon = trip * 10 + number
-        val ids = JsonArray()
-        val people = JsonArray()
-        for (seat in seats) {
-            people.add(JsonObject())
-            ids.add(JsonObject().apply { addProperty("id", wagon * 100 + seat); addProperty("train_wagon_id", wagon) })
-        }
-        val journey = JsonObject().apply { addProperty("id", trip); add("seats", ids) }
-        var booked = false
-        object : GetBooking(JsonObject().apply {
-            add("passengers", people); add("contact", JsonObject())
-            add("outbound", JsonObject().apply { add("selected_journeys", JsonArray().apply { add(journey) }) })
-        }) {
-            override fun onSuccess(url: String) { booked = true }
-            override fun noConnect() {}
-        }.doInBackground()
-        repeat(50) { if (!booked) AppHost.settle(1) }
-    }
+    /** Books [seats] of wagon [number] of today's train 003. */
+    private fun book(number: Int, seats: IntRange) = AppHost.book(2, number, seats)
 
     // ---- the seat sheet
 

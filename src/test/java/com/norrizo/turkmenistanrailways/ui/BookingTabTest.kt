@@ -12,13 +12,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.activity.MainActivity
 import com.norrizo.turkmenistanrailways.calendar_view.CalendarPickerView
-import com.norrizo.turkmenistanrailways.network.async_tasks.GetBooking
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.ui.fragment.BookingFragment
@@ -26,7 +23,6 @@ import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
 import com.norrizo.turkmenistanrailways.utils.StaticVariables
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -312,31 +308,10 @@ class BookingTabTest {
     private fun wagonClass(trip: Int, type: Int = 0) =
         rows(trips()[trip].findViewById(R.id.wagon_type_rv))[type].findViewById<View>(R.id.wagon_type_container)
 
-    /** Books every seat of the plaskart wagon (number 3) of today's train 001 through the app's booking call. */
-    private fun bookTodaysPlaskart() {
-        val wagon = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 1000 + 3
-        val passengers = JsonArray()
-        val seats = JsonArray()
-        for (seat in 1..60) {
-            passengers.add(JsonObject())
-            seats.add(JsonObject().apply { addProperty("id", wagon * 100 + seat); addProperty("train_wagon_id", wagon) })
-        }
-        val journey = JsonObject().apply { addProperty("id", wagon / 10); add("seats", seats) }
-        var booked = false
-        object : GetBooking(JsonObject().apply {
-            add("passengers", passengers); add("contact", JsonObject())
-            add("outbound", JsonObject().apply { add("selected_journeys", JsonArray().apply { add(journey) }) })
-        }) {
-            override fun onSuccess(url: String) { booked = true }
-            override fun noConnect() {}
-        }.doInBackground()
-        repeat(50) { if (!booked) AppHost.settle(1) }
-    }
-
     @Test
     fun pickingAWagonClassReachesPassengersTicketsScreen() {
         start()
-        bookTodaysPlaskart()
+        AppHost.book(0, 3, 1..60) // all of the plaskart wagon of today's train 001
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Туркменабат")
         click(R.id.search_btn)
