@@ -12,13 +12,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.activity.MainActivity
 import com.norrizo.turkmenistanrailways.calendar_view.CalendarPickerView
-import com.norrizo.turkmenistanrailways.network.async_tasks.GetBooking
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.ui.fragment.BookingFragment
@@ -26,12 +23,10 @@ import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
 import com.norrizo.turkmenistanrailways.utils.StaticVariables
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -310,54 +305,24 @@ class BookingTabTest {
         assertEquals("${label(LocalDate.now())}, ${LocalDate.now().year}", text(R.id.date))
     }
 
-    /**
-     * PassengersTicketsScreen (the next issue's) is not in the build yet: the navigation reaches its
-     * destination, whose class the navigator can't load.
-     */
-    private fun assertReachesPassengersTicketsScreen(tap: () -> Unit) {
-        val action = nav.currentDestination!!.getAction(R.id.action_searchTicketsScreen_to_passengersTicketsScreen)!!
-        assertEquals(R.id.passengersTicketsScreen, action.destinationId)
-        val e = assertThrows(Fragment.InstantiationException::class.java) { tap() }
-        assertTrue(e.message, e.message!!.contains("com.norrizo.turkmenistanrailways.ui.screen.PassengersTicketsScreen"))
-    }
-
     private fun wagonClass(trip: Int, type: Int = 0) =
         rows(trips()[trip].findViewById(R.id.wagon_type_rv))[type].findViewById<View>(R.id.wagon_type_container)
-
-    /** Books every seat of the plaskart wagon (number 3) of today's train 001 through the app's booking call. */
-    private fun bookTodaysPlaskart() {
-        val wagon = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 1000 + 3
-        val passengers = JsonArray()
-        val seats = JsonArray()
-        for (seat in 1..60) {
-            passengers.add(JsonObject())
-            seats.add(JsonObject().apply { addProperty("id", wagon * 100 + seat); addProperty("train_wagon_id", wagon) })
-        }
-        val journey = JsonObject().apply { addProperty("id", wagon / 10); add("seats", seats) }
-        var booked = false
-        object : GetBooking(JsonObject().apply {
-            add("passengers", passengers); add("contact", JsonObject())
-            add("outbound", JsonObject().apply { add("selected_journeys", JsonArray().apply { add(journey) }) })
-        }) {
-            override fun onSuccess(url: String) { booked = true }
-            override fun noConnect() {}
-        }.doInBackground()
-        repeat(50) { if (!booked) AppHost.settle(1) }
-    }
 
     @Test
     fun pickingAWagonClassReachesPassengersTicketsScreen() {
         start()
-        bookTodaysPlaskart()
+        AppHost.book(0, 3, 1..60) // all of the plaskart wagon of today's train 001
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Туркменабат")
         click(R.id.search_btn)
         awaitTrips()
         assertEquals(listOf(true, false), listOf(wagonClass(0, 0).isEnabled, wagonClass(0, 1).isEnabled))
-        assertReachesPassengersTicketsScreen { wagonClass(0).performClick() }
+        click(wagonClass(0))
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
         AppHost.offline {} // a fresh stand-in: the seats are free again
 
         // round trip today: out at 21:40, arriving after the only train back (16:20) leaves
+        click(R.id.back_btn) // to the trips
         click(R.id.back_btn)
         pickStation(R.id.destination, "Мары")
         chooseType(R.id.round_trip)
@@ -371,7 +336,8 @@ class BookingTabTest {
         assertEquals("16:20", trips().single().findViewById<TextView>(R.id.destination_hour).text.toString())
         click(wagonClass(0))
         assertEquals(activity.getString(R.string.booking_trips_inbound_confirm_late_2), sheet.findViewById<TextView>(R.id.delete_subtitle).text.toString())
-        assertReachesPassengersTicketsScreen { sheet.findViewById<View>(R.id.delete_btn).performClick() }
+        click(sheet.findViewById<View>(R.id.delete_btn))
+        assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
     }
 
     @Test
