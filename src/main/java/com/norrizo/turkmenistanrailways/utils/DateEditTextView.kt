@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import com.norrizo.turkmenistanrailways.R
 import java.util.Date
 
@@ -16,13 +15,6 @@ import java.util.Date
 class DateEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : TextInputEditText(context, attrs) {
-
-    private val textLayout: TextInputLayout?
-        get() {
-            var p = parent
-            while (p != null && p !is TextInputLayout) p = p.parent
-            return p as TextInputLayout?
-        }
 
     /**
      * Keeps at most eight digits and puts a '-' before the third and the fifth one. Any edit
@@ -38,7 +30,7 @@ class DateEditText @JvmOverloads constructor(
                 val masked = s.filter { it.isDigit() }.take(8)
                     .foldIndexed("") { i, acc, c -> if (i == 2 || i == 4) "$acc-$c" else "$acc$c" }
                 if (masked != s.toString()) s.replace(0, s.length, masked)
-                textLayout?.error = null
+                findTextInputLayout()?.error = null
             }
         })
     }
@@ -62,6 +54,6 @@ class DateEditText @JvmOverloads constructor(
             text.toDate("dd-MM-yyyy")!! > Date() -> R.string.invalid_date_max
             else -> return
         }
-        textLayout?.error = context.getString(error)
+        findTextInputLayout()?.error = context.getString(error)
     }
 }
