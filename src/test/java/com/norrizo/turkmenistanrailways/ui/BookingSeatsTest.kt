@@ -4,43 +4,28 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.PictureDrawable
-import android.view.MenuItem
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
-import com.norrizo.turkmenistanrailways.activity.MainActivity
-import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
-import com.norrizo.turkmenistanrailways.utils.StaticVariables
 import com.norrizo.turkmenistanrailways.view.OutlinedSpinnerExitText
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
 /**
@@ -50,80 +35,7 @@ import org.robolectric.shadows.ShadowListPopupWindow
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
-class BookingSeatsTest {
-    private lateinit var activity: MainActivity
-    private val host get() = activity.supportFragmentManager.findFragmentByTag("f0")!!
-        .childFragmentManager.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment
-    private val nav: NavController get() = host.navController
-    private val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
-    private val dialog: Dialog get() = ShadowDialog.getLatestDialog()
-    private val wagonData get() = WagonData.getInstance()
-
-    /** A fresh process and a fresh stand-in: no search made, no seat taken. */
-    @Before
-    fun freshState() {
-        WagonData.instance = null
-        WagonDataBack.instance = null
-        AppHost.offline {}
-    }
-
-    private fun <T : View> find(id: Int): T = screen.requireView().findViewById(id)
-    private fun text(id: Int) = find<TextView>(id).text.toString()
-    private fun click(view: View) { view.performClick(); AppHost.settle(3) }
-    private fun click(id: Int) = click(find<View>(id))
-    private fun toast() = StaticVariables.generalToast!!.view!!.findViewById<TextView>(R.id.text).text.toString()
-    private fun string(id: Int, vararg args: Any) = activity.getString(id, *args)
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
-    private fun rows(id: Int) = rows(find<RecyclerView>(id))
-
-    /** Starts the app with [saved] passengers (name to tariff) and the contact of an earlier booking. */
-    private fun start(vararg saved: Pair<String, String>) {
-        activity = AppHost.start()
-        Thread {
-            saved.forEachIndexed { i, (name, tariff) ->
-                activity.vmPassengers.addPersonToDB(name, "Amanow", "01-02-1990", "1990-02-01", 0, 3, "I-AS $i", tariff)
-            }
-        }.apply { start(); join() }
-        SharedPreferencesView.getInstance(activity).apply { setUserMail("aman@mail.tm"); setUserPhone("+993 61 23-45-67") }
-        var count = 0
-        activity.vmStations.allStations.observeForever { count = it.size }
-        repeat(30) { if (count < 7) AppHost.settle(1) }
-        pickStation(R.id.source, "Ашхабад")
-        pickStation(R.id.destination, "Мары")
-    }
-
-    private fun pickStation(field: Int, name: String) {
-        click(field)
-        dialog.findViewById<TextView>(R.id.search_et).text = name
-        AppHost.settle(5)
-        click(rows(dialog.findViewById<RecyclerView>(R.id.stations_rv)).single().findViewById<View>(R.id.main_container))
-    }
-
-    private fun passengers(adults: Int, children: Int) {
-        click(R.id.passengers)
-        repeat(adults - 1) { click(dialog.findViewById<View>(R.id.adult_add_btn)) }
-        repeat(children) { click(dialog.findViewById<View>(R.id.children_add_btn)) }
-        click(dialog.findViewById<View>(R.id.apply_btn))
-    }
-
-    private fun awaitLoad() = repeat(100) { if (find<View>(R.id.loading_container).isShown) { Thread.sleep(100); AppHost.settle(1) } }
-
-    /** Searches and taps wagon class [type] (0 kupe, 1 plaskart) of the first trip listed. */
-    private fun searchAndPick(type: Int) {
-        click(R.id.search_btn)
-        awaitLoad()
-        pickListed(type)
-    }
-
-    private fun pickListed(type: Int) =
-        click(rows(rows(R.id.ticket_rv)[0].findViewById<RecyclerView>(R.id.wagon_type_rv))[type].findViewById<View>(R.id.wagon_type_container))
-
-    /** Passengers screen: Next, then the seat screen's trip loaded. */
-    private fun toSeats() {
-        click(R.id.next_btn)
-        awaitLoad()
-    }
-
+class BookingSeatsTest : BookingFlow() {
     private fun spinner(row: Int) = rows(R.id.rv)[row].findViewById<OutlinedSpinnerExitText>(R.id.passengers_spinner)
     private fun hint(row: Int) = rows(R.id.rv)[row].findViewById<TextInputLayout>(R.id.passenger_spinner_container).hint.toString()
     private fun choose(row: Int, entry: Int) {
@@ -137,22 +49,6 @@ class BookingSeatsTest {
 
     // ---- the seat sheet
 
-    private fun openSheet(button: Int = R.id.select_place_btn): Dialog { click(button); return dialog }
-    private fun grid(sheet: Dialog) = sheet.findViewById<RecyclerView>(R.id.select_place_rv)
-    private fun cell(sheet: Dialog, seat: Int): View {
-        grid(sheet).scrollToPosition(seat - 1)
-        AppHost.settle(2)
-        return grid(sheet).findViewHolderForAdapterPosition(seat - 1)!!.itemView
-    }
-
-    /** A finger's tap: a disabled seat takes it without a click. */
-    private fun tap(sheet: Dialog, seat: Int) {
-        val v = cell(sheet, seat).findViewById<View>(R.id.select_place_container)
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        AppHost.settle(2)
-    }
-
     private fun holder(sheet: Dialog, seat: Int) =
         cell(sheet, seat).findViewById<TextView>(R.id.passenger_name_surname).let { if (it.isShown) it.text.toString() else null }
     private fun holders(sheet: Dialog, vararg seats: Int) = seats.map { holder(sheet, it) }
@@ -160,11 +56,6 @@ class BookingSeatsTest {
     private fun saveEnabled(sheet: Dialog) = sheet.findViewById<View>(R.id.save_btn).isEnabled
     private fun tabs(sheet: Dialog) = sheet.findViewById<TabLayout>(R.id.sliding_tabs)
         .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
-
-    /** The listed picks: name, wagon, seat. */
-    private fun picks(id: Int) = rows(id).map { row ->
-        listOf(R.id.person_name, R.id.wagon_number, R.id.place_number).joinToString(" ") { row.findViewById<TextView>(it).text.toString() }
-    }
 
     @Test
     fun passengersScreenPrefillsTheSavedPassengersInTariffOrderAndOffersANewOneOnReturn() {
@@ -305,10 +196,7 @@ class BookingSeatsTest {
     @Test
     fun roundTripPicksTheInboundSeatsInTheirOwnSheet() {
         start("Aman" to "adult")
-        click(R.id.type)
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.round_trip }, 0)
-        AppHost.settle(3)
+        roundTrip()
         searchAndPick(1)
         awaitLoad()
         pickListed(0) // back at 16:20, kupe
@@ -334,16 +222,13 @@ class BookingSeatsTest {
         click(back.findViewById<View>(R.id.save_btn))
         assertEquals(listOf("Aman Amanow 2 5"), picks(R.id.selected_places_rv))
         assertEquals(listOf("Aman Amanow 1 2"), picks(R.id.selected_places_rv_back))
-        assertThrows(Fragment.InstantiationException::class.java) { find<View>(R.id.next_btn).performClick() }
+        click(R.id.next_btn)
+        assertEquals(R.id.checkScreen, nav.currentDestination!!.id)
         val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100
         assertEquals(listOf(trip + 4, (trip + 4) * 10 + 1, (trip + 4) * 1000 + 102),
             WagonDataBack.getInstance().run { listOf(journeys, selectedWagonIdList.single(), selectedPlacesIdList.single()) })
     }
 
-    /**
-     * CheckScreen (the next issue's) is not in the build yet: Next reaches its destination, whose
-     * class the navigator can't load.
-     */
     @Test
     fun nextNeedsASeatPerPassengerThenStoresThemAndReachesTheCheckScreen() {
         start("Aman" to "adult")
@@ -351,17 +236,15 @@ class BookingSeatsTest {
         toSeats()
         click(R.id.next_btn)
         assertEquals(string(R.string.validation_booking_seats_incomplete), toast())
-        val sheet = openSheet()
-        tap(sheet, 12)
-        click(sheet.findViewById<View>(R.id.save_btn))
-        assertEquals(R.id.checkScreen, nav.currentDestination!!.getAction(R.id.action_selectPlaceScreen_to_checkScreen)!!.destinationId)
-        val e = assertThrows(Fragment.InstantiationException::class.java) { find<View>(R.id.next_btn).performClick() }
-        assertTrue(e.message, e.message!!.contains("com.norrizo.turkmenistanrailways.ui.screen.CheckScreen"))
+        pickSeats(12)
+        click(R.id.next_btn)
+        assertEquals(R.id.checkScreen, nav.currentDestination!!.id)
         val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100 + 2
         assertEquals(listOf(trip, trip * 10 + 1, (trip * 10 + 1) * 100 + 12),
             wagonData.run { listOf(journeys, selectedWagonIdList!!.single(), selectedPlacesIdList!!.single()) })
 
-        // back on the passengers screen and on again: the choice is shown again
+        // back through the seats to the passengers screen and on again: the choice is shown again
+        click(R.id.back_btn)
         click(R.id.back_btn)
         toSeats()
         assertEquals(listOf("Aman Amanow 1 12"), picks(R.id.selected_places_rv))

@@ -69,6 +69,14 @@ class CheckScreen : Fragment() {
     private lateinit var creditCardsAdapter: CreditCardsAdapter
     lateinit var entityCards: ArrayList<EntityCards>
 
+    // Written by loadSummary and handleSummaryPrice; each applies its value to the screen.
+    var summaryData = Outbound(); set(value) { field = value; setSummaryData(value) }
+    var summaryDataBack = Inbound(); set(value) { field = value; setSummaryDataBack(value) }
+    var ticketPriceFormation = listOf<PriceFormation>(); set(value) { field = value; setTicketPriceFormation(value) }
+    var ticketPriceFormationBack = listOf<PriceFormation>(); set(value) { field = value; setTicketPriceFormationBack(value) }
+    var ticketPassengers = listOf<Price>(); set(value) { field = value; setTicketPassengers(value) }
+    var ticketPassengersBack = listOf<Price>(); set(value) { field = value; setTicketPassengersBack(value) }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -143,6 +151,7 @@ class CheckScreen : Fragment() {
 
         binding.nextBtn.setOnClickListener { nextClicked() }
         binding.backBtn.setOnClickListener { goBack() }
+        binding.tryAgainBtn.setOnClickListener { getSummaryPrice() }
         binding.selectPlaceBtnContainerBack.setOnClickListener { moreLayoutClickBack() }
 
         binding.documentEditText.onItemClickListener =
@@ -168,7 +177,7 @@ class CheckScreen : Fragment() {
     }
 
     private fun getBooking(jBooking: JsonObject) {
-        GetBooking(jBooking).doInBackground()
+        object : GetBooking(jBooking) { override fun onSuccess(url: String) {}; override fun noConnect() {} }.doInBackground()
     }
 
 
@@ -357,26 +366,12 @@ class CheckScreen : Fragment() {
 
             val wagonId = wagonData.wagonId
             val wagonIdBack = wagonDataBack.wagonId
-            // A round trip sends both wagon ids in one inbound request. In this branch only the
-            // back-leg handlers run.
+            // A round trip sends both wagon ids in one inbound request, which answers both legs.
             object : GetSummaryPriceInbound(wagonId, wagonIdBack) {
                 override fun onSuccess(data: Data) {
                     // The callback may arrive off the main thread. MainScope dispatches on the
-                    // main thread, so the view updates below happen there.
-                    MainScope().launch {
-                        data?.let {
-                            it.inbound?.price?.let { prices -> setTicketPassengersBack(prices) }
-                            // price must be non-null here, because the `!!` throws otherwise. The
-                            // price breakdown is applied only when at least one ticket price came
-                            // back.
-                            if (it.inbound?.price?.size!! > 0) it.inbound.priceFormation?.let { priceFormations ->
-                                setTicketPriceFormationBack(
-                                    priceFormations
-                                )
-                            }
-                            it.inbound.data?.let { it1 -> setSummaryDataBack(it1) }
-                        }
-                    }
+                    // main thread, so the view updates in loadSummary happen there.
+                    MainScope().launch { loadSummary(data) }
                 }
 
                 override fun noConnect() {
@@ -391,19 +386,7 @@ class CheckScreen : Fragment() {
             val wagonId = wagonData.wagonId
             object : GetSummaryPrice(wagonId) {
                 override fun onSuccess(data: com.norrizo.turkmenistanrailways.network.model.summary_price.Data) {
-                    MainScope().launch {
-                        data?.let { it ->
-                            it.outbound?.price?.let { prices -> setTicketPassengers(prices) }
-                            // This follows the same rule as the inbound branch: a null price list
-                            // throws, and an empty one skips the price breakdown.
-                            if (it.outbound?.price?.size!! > 0) it.outbound.priceFormation?.let { priceFormations ->
-                                setTicketPriceFormation(
-                                    priceFormations
-                                )
-                            }
-                            it.outbound.data?.let { it1 -> setSummaryData(it1) }
-                        }
-                    }
+                    MainScope().launch { handleSummaryPrice(this@CheckScreen, data) }
                 }
 
                 override fun noConnect() {
@@ -619,6 +602,7 @@ class CheckScreen : Fragment() {
             val replaceableWith = priceFormation[2].replaceableWith
             if (replaceableWith != null && replaceableWith.isNotEmpty()) {
                 binding.layDisposableBedding.visibility = View.VISIBLE
+                binding.disposableBeddingPrice.text = replaceableWith[0]?.amount.toString() + " м."
 
                 // Swap the regular bedding price for the disposable one (1 per person if unknown)
                 binding.cbDisposableBedding.setOnCheckedChangeListener { buttonView, isChecked ->

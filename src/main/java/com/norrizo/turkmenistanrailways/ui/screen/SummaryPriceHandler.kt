@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.handleSummaryPrice(
+suspend fun CoroutineScope.handleSummaryPrice(
     screen: CheckScreen,
     data: Data
 ) {
