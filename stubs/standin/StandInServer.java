@@ -415,10 +415,10 @@ public final class StandInServer {
                         if (r.getAsJsonObject().get("key").getAsString().equals(beddingType)) charged = r.getAsJsonObject();
                     }
                 }
-                // Fees per booking are charged once, on the first passenger's ticket.
+                // Fees per booking are charged once, on the first passenger's first ticket.
                 boolean perPerson = fee.get("per_person").getAsBoolean();
                 lines.add(line(charged.get("title").getAsString(),
-                        perPerson || passenger == 0 ? charged.get("amount").getAsDouble() : 0.0));
+                        perPerson || passenger == 0 && leg == legs.get(0) ? charged.get("amount").getAsDouble() : 0.0));
             }
             lines.add(line("Медиа / Wi-Fi", mediaWifi ? seed.get("media_wifi").getAsDouble() : 0.0));
             return lines;

@@ -167,6 +167,9 @@ class CheckPaymentTest : BookingFlow() {
         assertTrue(shadowOf(web).lastLoadedUrl.matches(Regex("${AppHost.server.url()}/pay/\\w+")))
         assertEquals(listOf((trip + 2) * 1000 + 205), taken(trip + 2, 3))
         assertEquals(listOf((trip + 4) * 1000 + 102), taken(trip + 4, 2))
+        // the stand-in's total of the booking is the one the check screen showed
+        val number = shadowOf(web).lastLoadedUrl.substringAfterLast('/')
+        assertEquals(116.0, get("/v2/bookings/$number")["booking"].asJsonObject["total_price"].asDouble, 0.0)
     }
 
     @Test
