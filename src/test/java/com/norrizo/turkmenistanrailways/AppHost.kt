@@ -55,6 +55,19 @@ object AppHost {
     }
 
     /**
+     * Runs the main looper while real time passes (network, Room) until [done], for at most
+     * [seconds]; fails when it never is.
+     */
+    fun await(seconds: Int = 30, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in $seconds s")
+            settle(1)
+            Thread.sleep(50)
+        }
+    }
+
+    /**
      * Runs block with the server down (no connection), then starts a fresh one at the same address.
      */
     fun offline(block: () -> Unit) {
@@ -89,7 +102,7 @@ object AppHost {
             override fun onSuccess(url: String) { booked = true }
             override fun noConnect() {}
         }.doInBackground()
-        repeat(50) { if (!booked) settle(1) }
+        await { booked }
     }
 
     fun screenshot(activity: MainActivity, file: File) {

@@ -63,7 +63,7 @@ class MainActivityTest {
         val activity = AppHost.start()
         var stations = emptyList<String>()
         activity.vmStations.allStations.observeForever { list -> stations = list.map { it.titleRu } }
-        repeat(30) { if (stations.size < 7) { Thread.sleep(100); AppHost.settle(1) } }
+        AppHost.await { stations.size >= 7 }
         assertEquals(7, stations.size)
         assertTrue("Ашхабад" in stations)
     }

@@ -43,13 +43,9 @@ class NetworkTasksTest {
     private fun tripId(index: Int) = day.format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100 + index
 
     /** Waits, running the main looper, until the task has answered. */
-    private fun <T> await(seconds: Int = 5, result: () -> T?): T {
-        repeat(seconds * 10) {
-            result()?.let { return it }
-            AppHost.settle(1)
-            Thread.sleep(80)
-        }
-        throw AssertionError("no answer")
+    private fun <T> await(result: () -> T?): T {
+        AppHost.await { result() != null }
+        return result()!!
     }
 
     private fun fetchStations(): Any {
@@ -78,14 +74,14 @@ class NetworkTasksTest {
         }.doInBackground()
         trips(1, 2)
         @Suppress("UNCHECKED_CAST")
-        val trips = await(8) { answer } as List<Trip>
+        val trips = await { answer } as List<Trip>
         assertEquals(listOf("09:15", "21:40"), trips.map { it.departureTime!!.substring(11, 16) })
         assertEquals(listOf("Ашхабад", "Мары", 360L, 360L), trips[0].let { listOf(it.source, it.destination, it.distance, it.travelTime) })
         assertEquals(listOf(2L, 3L), trips[0].wagonTypes!!.map { it.wagonTypeId })
         assertTrue(trips[0].wagonTypes!!.all { it.hasSeats == true })
         assertEquals(55.0, trips[0].wagonTypes!![0].price!!, 0.0)
         answer = null
-        AppHost.offline { trips(1, 2); assertEquals("noConnect", await(8) { answer }) }
+        AppHost.offline { trips(1, 2); assertEquals("noConnect", await { answer }) }
     }
 
     @Test

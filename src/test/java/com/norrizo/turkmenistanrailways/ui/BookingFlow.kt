@@ -64,7 +64,7 @@ abstract class BookingFlow {
         SharedPreferencesView.getInstance(activity).apply { setUserMail("aman@mail.tm"); setUserPhone("+993 61 23-45-67") }
         var count = 0
         activity.vmStations.allStations.observeForever { count = it.size }
-        repeat(30) { if (count < 7) AppHost.settle(1) }
+        AppHost.await { count >= 7 }
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Мары")
     }
@@ -83,7 +83,7 @@ abstract class BookingFlow {
         click(dialog.findViewById<View>(R.id.apply_btn))
     }
 
-    protected fun awaitLoad() = repeat(100) { if (find<View>(R.id.loading_container).isShown) { Thread.sleep(100); AppHost.settle(1) } }
+    protected fun awaitLoad() = AppHost.await { !find<View>(R.id.loading_container).isShown }
 
     /** Searches and taps wagon class [type] (0 kupe, 1 plaskart) of the first trip listed. */
     protected fun searchAndPick(type: Int) {

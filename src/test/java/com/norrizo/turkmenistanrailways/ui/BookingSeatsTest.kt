@@ -81,7 +81,7 @@ class BookingSeatsTest : BookingFlow() {
         find<TextView>(R.id.birthday_edit_text).text = "03-04-1985"
         find<TextView>(R.id.number_doc_edit_text).text = "I-AS 654321"
         click(R.id.check_btn)
-        repeat(30) { if (activity.vmPassengers.allPassengers.value?.size != 3) AppHost.settle(1) }
+        AppHost.await { activity.vmPassengers.allPassengers.value?.size == 3 }
         assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
         val adults = spinner(0).adapter
         assertEquals(listOf("Aman Amanow", "Merjen Amanowa", string(R.string.passengers_add)), (0 until adults.count).map { adults.getItem(it) })
@@ -173,7 +173,7 @@ class BookingSeatsTest : BookingFlow() {
 
         // the seat map of wagon 2 (the stand-in's SVG: seat n at 6 + (n-1)/4*36, 6 + (n-1)%4*36): taken 7 is filled, free 6 not
         val map = sheet.findViewById<ImageView>(R.id.svg_image)
-        repeat(30) { if (map.drawable == null) { Thread.sleep(50); AppHost.settle(1) } }
+        AppHost.await { map.drawable != null }
         assertTrue(map.isShown)
         val picture = (map.drawable as PictureDrawable).picture
         val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)

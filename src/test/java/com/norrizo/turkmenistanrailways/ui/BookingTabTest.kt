@@ -63,7 +63,7 @@ class BookingTabTest {
         activity = AppHost.start()
         var count = 0
         activity.vmStations.allStations.observeForever { count = it.size }
-        repeat(30) { if (count < 7) AppHost.settle(1) }
+        AppHost.await { count >= 7 }
     }
 
     private fun <T : View> find(id: Int): T = screen.requireView().findViewById(id)
@@ -249,7 +249,7 @@ class BookingTabTest {
         assertEquals("Детей: 1", text(R.id.passengers))
     }
 
-    private fun awaitTrips() = repeat(100) { if (find<View>(R.id.loading_container).isShown) { Thread.sleep(100); AppHost.settle(1) } }
+    private fun awaitTrips() = AppHost.await { !find<View>(R.id.loading_container).isShown }
     private fun trips() = rows(find(R.id.ticket_rv))
     private fun day(position: Int): View {
         val strip = find<RecyclerView>(R.id.days_rv)

@@ -57,7 +57,7 @@ class CheckPaymentTest : BookingFlow() {
     /** Check screen: Next, and the payment page loaded; its booking number. */
     private fun toPayment(): String {
         click(R.id.next_btn)
-        repeat(50) { if (!web.isShown) AppHost.settle(1) }
+        AppHost.await { web.isShown }
         return shadowOf(web).lastLoadedUrl.substringAfterLast('/')
     }
 
@@ -163,7 +163,7 @@ class CheckPaymentTest : BookingFlow() {
         find<View>(R.id.try_again_btn).performClick()
         assertTrue(shown(R.id.loading_container))
         assertFalse(shown(R.id.error_container))
-        repeat(50) { if (!web.isShown) AppHost.settle(1) }
+        AppHost.await { web.isShown }
         assertTrue(shadowOf(web).lastLoadedUrl.matches(Regex("${AppHost.server.url()}/pay/\\w+")))
         assertEquals(listOf((trip + 2) * 1000 + 205), taken(trip + 2, 3))
         assertEquals(listOf((trip + 4) * 1000 + 102), taken(trip + 4, 2))
@@ -194,7 +194,7 @@ class CheckPaymentTest : BookingFlow() {
         AppHost.server.markPaid(number, "9934000011112222")
         status(number)
         fun saved() = RailwaysDB.databaseWriteExecutor.submit<Any?> { RailwaysDB.instance!!.daoTickets().getTicketByNumber(number) }.get()
-        repeat(30) { if (saved() == null) AppHost.settle(1) }
+        AppHost.await { saved() != null }
         assertNotNull(saved())
         AppHost.settle(3)
         assertEquals("Найдено бронирований: 1", toast())

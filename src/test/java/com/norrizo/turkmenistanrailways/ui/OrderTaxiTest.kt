@@ -98,7 +98,7 @@ class OrderTaxiTest {
         type(R.id.phone_edit_text, "61234567")
         pickTime()
         click(R.id.check_btn)
-        repeat(20) { if (screen is OrderTaxiScreen) { Thread.sleep(100); AppHost.settle(1) } }
+        AppHost.await { screen !is OrderTaxiScreen }
         assertEquals(activity.getString(R.string.taxi_successfully_ordered), toast())
         assertTrue(screen is BookingFragment)
         val order = AppHost.server.taxiOrders().last()
@@ -112,7 +112,7 @@ class OrderTaxiTest {
         pickTime()
         AppHost.offline {
             click(R.id.check_btn)
-            repeat(20) { if (StaticVariables.generalToast?.view?.findViewById<TextView>(R.id.text)?.text != activity.getString(R.string.no_connection)) { Thread.sleep(100); AppHost.settle(1) } }
+            AppHost.await { StaticVariables.generalToast?.view?.findViewById<TextView>(R.id.text)?.text == activity.getString(R.string.no_connection) }
             assertEquals(activity.getString(R.string.no_connection), toast())
             assertTrue(screen is OrderTaxiScreen)
         }

@@ -34,7 +34,7 @@ class PassengersTabTest {
         activity = AppHost.start()
         view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.passengers_tab
         // the first query of a new database can take seconds here
-        repeat(50) { if (activity.vmPassengers.allPassengers.value == null) AppHost.settle(1) }
+        AppHost.await { activity.vmPassengers.allPassengers.value != null }
         AppHost.settle()
     }
 

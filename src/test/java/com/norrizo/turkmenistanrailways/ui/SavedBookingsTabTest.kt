@@ -96,13 +96,8 @@ class SavedBookingsTabTest {
             override fun onSuccess(url: String) { formUrl = url }
             override fun noConnect() {}
         }.doInBackground()
-        await { formUrl != null }
+        AppHost.await { formUrl != null }
         return formUrl!!.substringAfterLast('/')
-    }
-
-    private fun await(ok: () -> Boolean) {
-        repeat(60) { if (ok()) return; AppHost.settle(1); Thread.sleep(50) }
-        throw AssertionError("not reached")
     }
 
     /** The screen the tab shows. */
@@ -116,7 +111,7 @@ class SavedBookingsTabTest {
     private fun click(view: View) { view.performClick(); AppHost.settle(3) }
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
     private fun row(list: Int, position: Int): View {
-        await { view<RecyclerView>(list).findViewHolderForAdapterPosition(position) != null }
+        AppHost.await { view<RecyclerView>(list).findViewHolderForAdapterPosition(position) != null }
         return view<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -135,7 +130,7 @@ class SavedBookingsTabTest {
 
     private fun open() {
         click(row(R.id.bookings_rv, 0).findViewById(R.id.ticket_btn))
-        await { screen() is OneTicketScreen }
+        AppHost.await { screen() is OneTicketScreen }
     }
 
     @Test
@@ -155,24 +150,24 @@ class SavedBookingsTabTest {
         // a refunded first pnr (status 3) hides the QR button
         b.ticketsJSONString = b.ticketsJSONString.replaceFirst("\"status\":1", "\"status\":3")
         RailwaysDB.databaseWriteExecutor.submit { RailwaysDB.instance!!.daoTickets().update(b) }.get()
-        await { row(R.id.bookings_rv, 0).findViewById<View>(R.id.qrCodes).visibility == View.GONE }
+        AppHost.await { row(R.id.bookings_rv, 0).findViewById<View>(R.id.qrCodes).visibility == View.GONE }
     }
 
     @Test
     fun addByNumberStoresTheBookingAndItsErrorsToast() {
         val number = book(1)
         add(number)
-        await { stored(number) != null }
+        AppHost.await { stored(number) != null }
         assertEquals("Найдено бронирований: 1", toasts().last())
         assertEquals(number, text(row(R.id.bookings_rv, 0), R.id.booking_number))
 
         add("")
         assertEquals(activity.getString(R.string.validation_savedBooking_blank), toasts().last())
         add("1")
-        await { toasts().last() == "Бронирование 1 не найдено" }
+        AppHost.await { toasts().last() == "Бронирование 1 не найдено" }
         AppHost.offline {
             add(number)
-            await { toasts().last() == activity.getString(R.string.no_connection) }
+            AppHost.await { toasts().last() == activity.getString(R.string.no_connection) }
         }
     }
 
@@ -195,14 +190,14 @@ class SavedBookingsTabTest {
         view<EditText>(R.id.edit_card_number).setText("9934000011110000")
         assertEquals("9934-0000-1111-0000", view<EditText>(R.id.edit_card_number).text.toString())
         click(view(R.id.search_ticket_btn))
-        await { view<View>(R.id.empty).visibility == View.VISIBLE }
+        AppHost.await { view<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(listOf(R.string.recoverBookings_results_empty, R.string.no_connection).map { activity.getString(it) }, toasts().takeLast(2))
 
         view<EditText>(R.id.edit_card_number).setText(card)
         click(view(R.id.search_ticket_btn))
-        await { screen() is SavedBookingsFragment }
+        AppHost.await { screen() is SavedBookingsFragment }
         assertEquals("Найдено бронирований: 1", toasts().last())
-        await { stored(number)?.source == "Ашхабад" }
+        AppHost.await { stored(number)?.source == "Ашхабад" }
     }
 
     @Test
@@ -217,7 +212,7 @@ class SavedBookingsTabTest {
         assertEquals("Aman1 Amanow", text(row(R.id.rv_persons, 1), R.id.name_surname))
         assertEquals(listOf("Тариф", "160,00 ман."), listOf(R.id.title, R.id.price).map { text(row(R.id.price_formation_rv, 0), it) })
         // the screen's refresh: the payment made after adding it reaches Room, and the screen opened again
-        await { stored(number)!!.paymentsJSONString.contains("**** 4444") }
+        AppHost.await { stored(number)!!.paymentsJSONString.contains("**** 4444") }
         click(view(R.id.back_btn))
         open()
         assertEquals("**** 4444", text(row(R.id.rv_payments, 0), R.id.details))
@@ -283,7 +278,7 @@ class SavedBookingsTabTest {
         val image = page.findViewById<ImageView>(R.id.banner_image)
         assertTrue(DrawableImageViewTarget(image).request.toString().contains("[model=${AppHost.server.url()}/qr/$number/0.png,"))
         // the QR code arrives: Glide's bitmap, fitted to the view, replaces the placeholder
-        await { (image.drawable as? BitmapDrawable)?.bitmap?.width == minOf(image.width, image.height) }
+        AppHost.await { (image.drawable as? BitmapDrawable)?.bitmap?.width == minOf(image.width, image.height) }
     }
 
     @Test
@@ -295,7 +290,7 @@ class SavedBookingsTabTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn))
         assertEquals(activity.getString(R.string.deleted), toasts().last())
         assertTrue(screen() is SavedBookingsFragment)
-        await { stored(number) == null }
+        AppHost.await { stored(number) == null }
         assertEquals(View.VISIBLE, view<View>(R.id.empty).visibility)
     }
 }
