@@ -53,18 +53,26 @@ abstract class BookingFlow {
     protected fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
     protected fun rows(id: Int) = rows(find<RecyclerView>(id))
 
-    /** Starts the app with [saved] passengers (name to tariff) and the contact of an earlier booking. */
-    protected fun start(vararg saved: Pair<String, String>) {
+    /** Starts the app and waits for its stations to reach Room. */
+    protected fun open() {
         activity = AppHost.start()
+        var count = 0
+        activity.vmStations.allStations.observeForever { count = it.size }
+        AppHost.await { count >= 7 }
+    }
+
+    /**
+     * Starts the app with [saved] passengers (name to tariff) and the contact of an earlier booking,
+     * from Ашхабад to Мары.
+     */
+    protected fun start(vararg saved: Pair<String, String>) {
+        open()
         Thread {
             saved.forEachIndexed { i, (name, tariff) ->
                 activity.vmPassengers.addPersonToDB(name, "Amanow", "01-02-1990", "1990-02-01", 0, 3, "I-AS $i", tariff)
             }
         }.apply { start(); join() }
         SharedPreferencesView.getInstance(activity).apply { setUserMail("aman@mail.tm"); setUserPhone("+993 61 23-45-67") }
-        var count = 0
-        activity.vmStations.allStations.observeForever { count = it.size }
-        AppHost.await { count >= 7 }
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Мары")
     }
@@ -92,11 +100,11 @@ abstract class BookingFlow {
         pickListed(type)
     }
 
-    /** The booking form's trip type: round trip. */
-    protected fun roundTrip() {
+    /** The booking form's trip type from its popup: [item] is R.id.one_way or R.id.round_trip. */
+    protected fun chooseType(item: Int) {
         click(R.id.type)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.round_trip }, 0)
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == item }, 0)
         AppHost.settle(3)
     }
 

@@ -196,7 +196,7 @@ class BookingSeatsTest : BookingFlow() {
     @Test
     fun roundTripPicksTheInboundSeatsInTheirOwnSheet() {
         start("Aman" to "adult")
-        roundTrip()
+        chooseType(R.id.round_trip)
         searchAndPick(1)
         awaitLoad()
         pickListed(0) // back at 16:20, kupe

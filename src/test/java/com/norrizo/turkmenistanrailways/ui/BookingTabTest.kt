@@ -1,26 +1,17 @@
 package com.norrizo.turkmenistanrailways.ui
 
-import android.app.Dialog
-import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
-import com.norrizo.turkmenistanrailways.activity.MainActivity
 import com.norrizo.turkmenistanrailways.calendar_view.CalendarPickerView
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
-import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.ui.fragment.BookingFragment
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
-import com.norrizo.turkmenistanrailways.utils.StaticVariables
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
@@ -28,72 +19,25 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The booking tab's form and trip list, run through MainActivity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
-class BookingTabTest {
-    private lateinit var activity: MainActivity
-    private val host get() = activity.supportFragmentManager.findFragmentByTag("f0")!!
-        .childFragmentManager.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment
-    private val nav: NavController get() = host.navController
-    private val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+class BookingTabTest : BookingFlow() {
     private val form get() = screen as BookingFragment
-    private val sheet: Dialog get() = ShadowDialog.getLatestDialog()
     private val months = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.months)
 
-    /** A fresh process: no search made yet. */
-    @Before
-    fun noSearchYet() {
-        WagonData.instance = null
-        WagonDataBack.instance = null
-    }
-
-    private fun start() {
-        activity = AppHost.start()
-        var count = 0
-        activity.vmStations.allStations.observeForever { count = it.size }
-        AppHost.await { count >= 7 }
-    }
-
-    private fun <T : View> find(id: Int): T = screen.requireView().findViewById(id)
-    private fun text(id: Int) = find<TextView>(id).text.toString()
-    private fun click(view: View) { view.performClick(); AppHost.settle(3) }
-    private fun click(id: Int) = click(find<View>(id))
-    private fun toast() = StaticVariables.generalToast!!.view!!.findViewById<TextView>(R.id.text).text.toString()
-
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
-
-    /** Opens the station sheet of [field], types [name] and taps the one row left. */
-    private fun pickStation(field: Int, name: String) {
-        click(field)
-        sheet.findViewById<TextView>(R.id.search_et).text = name
-        AppHost.settle(5)
-        click(rows(sheet.findViewById(R.id.stations_rv)).single().findViewById<View>(R.id.main_container))
-    }
-
-    private fun chooseType(item: Int) {
-        click(R.id.type)
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }
-        list.performItemClick(null, position, 0)
-        AppHost.settle(3)
-    }
-
-    /** Opens the calendar sheet, taps [days] and applies. */
+    /** Opens the calendar dialog, taps [days] and applies. */
     private fun pickDates(vararg days: LocalDate) {
         click(R.id.date)
-        val calendar = sheet.findViewById<CalendarPickerView>(R.id.calendar_view)
+        val calendar = dialog.findViewById<CalendarPickerView>(R.id.calendar_view)
         for (day in days) {
             calendar.scrollToDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()))
             AppHost.settle(2)
@@ -102,7 +46,7 @@ class BookingTabTest {
             val index = day.withDayOfMonth(1).dayOfWeek.value - 1 + day.dayOfMonth - 1
             click((grid.getChildAt(1 + index / 7) as ViewGroup).getChildAt(index % 7))
         }
-        click(sheet.findViewById<View>(R.id.applyDate))
+        click(dialog.findViewById<View>(R.id.applyDate))
     }
 
     private fun label(day: LocalDate) = "${day.dayOfMonth} ${months[day.monthValue - 1]}"
@@ -118,36 +62,36 @@ class BookingTabTest {
     fun openingTheTabStoresTheStationsOrToastsTheFailure() {
         AppHost.offline { activity = AppHost.start(); AppHost.settle(10) }
         assertEquals("Error fetching stations", toast())
-        start()
+        open()
         click(R.id.source)
-        assertEquals(7, rows(sheet.findViewById(R.id.stations_rv)).size)
+        assertEquals(7, rows(dialog.findViewById(R.id.stations_rv)).size)
     }
 
     @Test
     fun stationSheetFiltersClearsClosesAndSetsTheStation() {
-        start()
+        open()
         click(R.id.source)
-        val list = sheet.findViewById<RecyclerView>(R.id.stations_rv)
-        val search = sheet.findViewById<TextView>(R.id.search_et)
+        val list = dialog.findViewById<RecyclerView>(R.id.stations_rv)
+        val search = dialog.findViewById<TextView>(R.id.search_et)
         search.text = "Мар"
         AppHost.settle(5)
         assertEquals(listOf("Мары"), rows(list).map { it.findViewById<TextView>(R.id.station_tv).text.toString() })
-        click(sheet.findViewById<View>(R.id.clear_btn))
+        click(dialog.findViewById<View>(R.id.clear_btn))
         assertEquals("", search.text.toString())
         assertEquals(7, rows(list).size)
-        click(sheet.findViewById<View>(R.id.close_btn))
-        assertFalse(sheet.isShowing)
+        click(dialog.findViewById<View>(R.id.close_btn))
+        assertFalse(dialog.isShowing)
 
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Мары")
-        assertFalse(sheet.isShowing)
+        assertFalse(dialog.isShowing)
         assertEquals(listOf("Ашхабад", "Мары", 1L, 2L), listOf(text(R.id.source), text(R.id.destination), form.source, form.destination))
 
         // the saved language picks the Turkmen title
         val preferences = SharedPreferencesView.getInstance(activity)
         preferences.setLanguage("tk")
         try {
-            start()
+            open()
             pickStation(R.id.source, "Ашхабад")
             assertEquals("Aşgabat", text(R.id.source))
         } finally {
@@ -157,7 +101,7 @@ class BookingTabTest {
 
     @Test
     fun swapExchangesTheLabelsAndTheIds() {
-        start()
+        open()
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Теджен")
         click(R.id.swap)
@@ -166,11 +110,11 @@ class BookingTabTest {
 
     @Test
     fun tripTypeSetsTheLabelAndTheCalendarMode() {
-        start()
+        open()
         // today stays selected when the type changes; a tap three days on ends a range there
         fun selectedAfterTapping(): Int {
             pickDates(LocalDate.now().plusDays(3))
-            return sheet.findViewById<CalendarPickerView>(R.id.calendar_view).selectedDates.size
+            return dialog.findViewById<CalendarPickerView>(R.id.calendar_view).selectedDates.size
         }
         chooseType(R.id.round_trip)
         assertEquals(activity.getString(R.string.booking_form_tripType_roundtrip), text(R.id.type))
@@ -182,7 +126,7 @@ class BookingTabTest {
 
     @Test
     fun calendarApplySetsTheDateLabelAndTheDatesTheSearchSends() {
-        start()
+        open()
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Мары")
         val wagonData = WagonData.getInstance()
@@ -218,12 +162,12 @@ class BookingTabTest {
 
     @Test
     fun passengerSheetKeepsTheCountRules() {
-        start()
-        fun tap(id: Int, times: Int = 1) = repeat(times) { click(sheet.findViewById<View>(id)) }
+        open()
+        fun tap(id: Int, times: Int = 1) = repeat(times) { click(dialog.findViewById<View>(id)) }
         fun counts() = listOf(R.id.adults_count, R.id.children_count, R.id.babies_count)
-            .map { sheet.findViewById<TextView>(it).text.toString().toInt() }
+            .map { dialog.findViewById<TextView>(it).text.toString().toInt() }
         fun enabled() = listOf(R.id.adult_add_btn, R.id.adult_remove_btn, R.id.children_add_btn, R.id.children_remove_btn,
-            R.id.babies_add_btn, R.id.babies_remove_btn).map { sheet.findViewById<View>(it).isEnabled }
+            R.id.babies_add_btn, R.id.babies_remove_btn).map { dialog.findViewById<View>(it).isEnabled }
         click(R.id.passengers)
         tap(R.id.adult_remove_btn) // one adult or child stays
         tap(R.id.babies_add_btn, 2) // babies no more than adults
@@ -236,7 +180,7 @@ class BookingTabTest {
         assertEquals(listOf(4, 5, 4), counts())
         assertEquals(listOf(false, true, false, true, false, true), enabled())
         tap(R.id.apply_btn)
-        assertFalse(sheet.isShowing)
+        assertFalse(dialog.isShowing)
         assertEquals("Взрослых: 4, Детей: 5, Младенцев: 4", text(R.id.passengers))
 
         click(R.id.passengers)
@@ -260,7 +204,7 @@ class BookingTabTest {
 
     @Test
     fun searchListsTheTripsOfTheDayAndBackReturnsToTheForm() {
-        start()
+        open()
         click(R.id.search_btn)
         assertEquals(activity.getString(R.string.validation_booking_stations), toast())
         pickStation(R.id.source, "Ашхабад")
@@ -310,7 +254,7 @@ class BookingTabTest {
 
     @Test
     fun pickingAWagonClassReachesPassengersTicketsScreen() {
-        start()
+        open()
         AppHost.book(0, 3, 1..60) // all of the plaskart wagon of today's train 001
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Туркменабат")
@@ -335,14 +279,14 @@ class BookingTabTest {
         awaitTrips()
         assertEquals("16:20", trips().single().findViewById<TextView>(R.id.destination_hour).text.toString())
         click(wagonClass(0))
-        assertEquals(activity.getString(R.string.booking_trips_inbound_confirm_late_2), sheet.findViewById<TextView>(R.id.delete_subtitle).text.toString())
-        click(sheet.findViewById<View>(R.id.delete_btn))
+        assertEquals(activity.getString(R.string.booking_trips_inbound_confirm_late_2), dialog.findViewById<TextView>(R.id.delete_subtitle).text.toString())
+        click(dialog.findViewById<View>(R.id.delete_btn))
         assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
     }
 
     @Test
     fun tryAgainOnTheReturnLegReloadsTheReturnDay() {
-        start()
+        open()
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Мары")
         chooseType(R.id.round_trip)

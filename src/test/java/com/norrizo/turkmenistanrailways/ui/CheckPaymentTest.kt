@@ -135,7 +135,7 @@ class CheckPaymentTest : BookingFlow() {
     @Test
     fun nextSendsTheRoundTripBookingAndOpensItsPaymentPageOrTheErrorAndTriesAgain() {
         start("Aman" to "adult")
-        roundTrip()
+        chooseType(R.id.round_trip)
         searchAndPick(1)
         awaitLoad()
         pickListed(0)

@@ -3,15 +3,12 @@ package com.norrizo.turkmenistanrailways.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
-import com.norrizo.turkmenistanrailways.activity.MainActivity
 import com.norrizo.turkmenistanrailways.ui.fragment.BookingFragment
 import com.norrizo.turkmenistanrailways.ui.screen.OrderTaxiScreen
 import com.norrizo.turkmenistanrailways.utils.StaticVariables
@@ -29,18 +26,11 @@ import org.robolectric.RobolectricTestRunner
  * The booking form's taxi order, run through MainActivity against the stand-in's taxi service.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderTaxiTest {
-    private lateinit var activity: MainActivity
-    private val host get() = activity.supportFragmentManager.findFragmentByTag("f0")!!
-        .childFragmentManager.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment
-    private val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+class OrderTaxiTest : BookingFlow() {
     private val navBar get() = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
 
-    private fun <T : View> find(id: Int): T = screen.requireView().findViewById(id)
-    private fun click(id: Int) { find<View>(id).performClick(); AppHost.settle(3) }
     private fun type(id: Int, text: String) = find<EditText>(id).setText(text)
     private fun error(id: Int) = find<TextInputLayout>(id).error?.toString()
-    private fun toast() = StaticVariables.generalToast!!.view!!.findViewById<TextView>(R.id.text).text.toString()
 
     private fun openTaxi() {
         activity = AppHost.start()
