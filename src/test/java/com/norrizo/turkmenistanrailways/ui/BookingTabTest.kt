@@ -126,9 +126,7 @@ class BookingTabTest : BookingFlow() {
 
     @Test
     fun calendarApplySetsTheDateLabelAndTheDatesTheSearchSends() {
-        open()
-        pickStation(R.id.source, "Ашхабад")
-        pickStation(R.id.destination, "Мары")
+        start()
         val wagonData = WagonData.getInstance()
         fun api(day: LocalDate) = "${day.year}-${day.monthValue}-${day.dayOfMonth}"
         /** The search screen's date label; back to the form. */
@@ -286,9 +284,7 @@ class BookingTabTest : BookingFlow() {
 
     @Test
     fun tryAgainOnTheReturnLegReloadsTheReturnDay() {
-        open()
-        pickStation(R.id.source, "Ашхабад")
-        pickStation(R.id.destination, "Мары")
+        start()
         chooseType(R.id.round_trip)
         val (go, back) = rangeInAMonth()
         pickDates(go, go, back)
