@@ -152,22 +152,17 @@ public final class StandInServer {
         routes.put("GET /layout/(\\d+)\\.svg", (p, q, b) -> seatMap(Long.parseLong(p.group(1))));
         routes.put("GET /qr/(\\w+)/(\\d+)\\.png", (p, q, b) -> qrCode(p.group(1), Integer.parseInt(p.group(2))));
         routes.put("GET /pdf/(\\w+)/(\\d+)\\.pdf", (p, q, b) -> ticketPdf(p.group(1), Integer.parseInt(p.group(2))));
-        routes.put("POST /tools/find_booking.php", (p, q, b) -> findBookings(q.get("pan"), q.get("departure_date")));
+        routes.put("POST /tools/find_booking.php", (p, q, b) -> {
+            Map<String, String> form = form(b);
+            return findBookings(form.get("pan"), form.get("departure_date"));
+        });
         routes.put("POST /api/services/request-order/([^/]+)", (p, q, b) -> orderTaxi(b));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] kv = pair.split("=", 2);
-                query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
+        Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Reply reply = null;
         try {
@@ -189,6 +184,18 @@ public final class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.bytes);
         }
+    }
+
+    /** The pairs of a query string or a form body (a=1&b=2). */
+    private static Map<String, String> form(String raw) {
+        Map<String, String> pairs = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return pairs;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            pairs.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return pairs;
     }
 
     /** {"success": true, "data": {key: value, ...}} */
@@ -537,7 +544,7 @@ public final class StandInServer {
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** POST /tools/find_booking.php: the paid bookings of that card whose trip leaves that day. */
+    /** POST /tools/find_booking.php, form body pan and departure_date: the paid bookings of that card whose trip leaves that day. */
     private Reply findBookings(String pan, String departureDate) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Booking booking : bookings.values()) {

@@ -1,5 +1,6 @@
 package com.norrizo.turkmenistanrailways.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -94,9 +95,9 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
                 try {
                     val departure = sdf.parse(inboundPnr.getString("departure_time"))
                     val arrival = sdf.parse(inboundPnr.getString("arrival_time"))
-                    val departureHour = MainFunctions.getDateByFormat(departure, "kk")
+                    val departureHour = MainFunctions.getDateByFormat(departure, "HH")
                     val departureMinute = MainFunctions.getDateByFormat(departure, "mm")
-                    val arrivalHour = MainFunctions.getDateByFormat(arrival, "kk")
+                    val arrivalHour = MainFunctions.getDateByFormat(arrival, "HH")
                     val arrivalMinute = MainFunctions.getDateByFormat(arrival, "mm")
                     val fDepartureTime = "$departureHour:$departureMinute"
                     val fArrivalTime = "$arrivalHour:$arrivalMinute"
@@ -135,8 +136,8 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
 
         try {
 
-            // pdf stays empty when "pdf_url" is an empty string, and the PDF click then opens an
-            // empty Uri. A missing key throws and is caught at the end.
+            // pdf stays empty when "pdf_url" is an empty string; no app opens that empty Uri, and the
+            // click then does nothing. A missing key throws and is caught at the end.
             var pdf: String? = ""
             if(thisTicket.getString("pdf_url").isNotEmpty()) {
                 pdf = thisTicket.getString("pdf_url")
@@ -157,9 +158,9 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
             try {
                 val departure = sdf.parse(thisPnr.getString("departure_time"))
                 val arrival = sdf.parse(thisPnr.getString("arrival_time"))
-                val departureHour = MainFunctions.getDateByFormat(departure, "kk")
+                val departureHour = MainFunctions.getDateByFormat(departure, "HH")
                 val departureMinute = MainFunctions.getDateByFormat(departure, "mm")
-                val arrivalHour = MainFunctions.getDateByFormat(arrival, "kk")
+                val arrivalHour = MainFunctions.getDateByFormat(arrival, "HH")
                 val arrivalMinute = MainFunctions.getDateByFormat(arrival, "mm")
                 val fDepartureTime = "$departureHour:$departureMinute"
                 val fArrivalTime = "$arrivalHour:$arrivalMinute"
@@ -201,7 +202,11 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
     private fun openPdfClick(pdfUrl: String){
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(pdfUrl)
-        fragment.activity?.startActivity(i)
+        try {
+            fragment.activity?.startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+            Log.e("error_try", "openPdfClick: ${e.message}")
+        }
     }
 
     private fun openQrCodeClick(position: Int, holder: TicketPassengerAdapterViewHolder){

@@ -2,6 +2,8 @@ package com.norrizo.turkmenistanrailways.ui
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -217,13 +219,28 @@ class OthersTabTest {
         click(R.id.payment_cards)
         val rv = view<RecyclerView>(R.id.cards_rv)
         val y = rv.getChildAt(0).let { it.top + it.height / 2f }
-        val t = SystemClock.uptimeMillis()
-        // A finger drawn from the row's right end to its left.
-        (0..10).forEach { i ->
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, rv.width * (0.9f - 0.08f * i), y, 0))
+        // The swipe moves the row as the list is drawn.
+        val draw = { rv.draw(Canvas(Bitmap.createBitmap(rv.width, rv.height, Bitmap.Config.ARGB_8888))) }
+        val swipe = {
+            val t = SystemClock.uptimeMillis()
+            // A finger drawn from the row's right end to its left.
+            (0..10).forEach { i ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, rv.width * (0.9f - 0.08f * i), y, 0))
+            }
+            AppHost.settle()
+            draw()
         }
+        // The dialog cancelled by back or a tap outside it: the row comes back in place.
+        swipe()
+        assertTrue(rv.getChildAt(0).translationX < 0)
+        ShadowDialog.getLatestDialog().cancel()
         AppHost.settle()
+        draw()
+        assertEquals(0f, rv.getChildAt(0).translationX)
+        assertEquals(1, cards().size)
+
+        swipe()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
         AppHost.settle()
         assertEquals(app.getString(R.string.cards_card_deleted), toast())

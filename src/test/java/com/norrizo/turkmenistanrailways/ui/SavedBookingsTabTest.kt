@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -35,6 +36,7 @@ import com.norrizo.turkmenistanrailways.ui.screen.SearchSavedTicketsScreen
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,11 +102,16 @@ class SavedBookingsTabTest {
         return formUrl!!.substringAfterLast('/')
     }
 
+    private fun screens() = activity.supportFragmentManager.findFragmentByTag("f2")!!.childFragmentManager
+        .let { (it.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment).childFragmentManager }
+
     /** The screen the tab shows. */
-    private fun screen(): Fragment {
-        val tab = activity.supportFragmentManager.findFragmentByTag("f2")!!
-        val host = tab.childFragmentManager.findFragmentById(R.id.fragmentContainerViewContacts) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!
+    private fun screen(): Fragment = screens().primaryNavigationFragment!!
+
+    /** Back at once, before the looper runs the answers that have come meanwhile. */
+    private fun backNow() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        screens().executePendingTransactions()
     }
 
     private fun <V : View> view(id: Int): V = screen().requireView().findViewById(id)
@@ -183,21 +190,48 @@ class SavedBookingsTabTest {
         click(view(R.id.search_ticket_btn))
         assertEquals(activity.getString(R.string.fill_empty_places), toasts().last())
 
-        click(view(R.id.train_data_edit_text))
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        val pickDay = {
+            click(view(R.id.train_data_edit_text))
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        pickDay()
         view<EditText>(R.id.edit_card_number).setText("9934000011110000")
         assertEquals("9934-0000-1111-0000", view<EditText>(R.id.edit_card_number).text.toString())
         click(view(R.id.search_ticket_btn))
         AppHost.await { view<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(listOf(R.string.recoverBookings_results_empty, R.string.no_connection).map { activity.getString(it) }, toasts().takeLast(2))
 
+        view<EditText>(R.id.edit_card_number).setText("")
+        click(view(R.id.search_ticket_btn))
+        assertEquals(activity.getString(R.string.fill_empty_places), toasts().last())
+
         view<EditText>(R.id.edit_card_number).setText(card)
         click(view(R.id.search_ticket_btn))
         AppHost.await { screen() is SavedBookingsFragment }
         assertEquals("Найдено бронирований: 1", toasts().last())
         AppHost.await { stored(number)?.source == "Ашхабад" }
+
+        // left by back before the bookings' own answers: they still reach Room, and nothing crashes
+        val second = book(1)
+        AppHost.server.markPaid(second, card)
+        click(view(R.id.fab_btn))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_search))
+        pickDay()
+        view<EditText>(R.id.edit_card_number).setText(card)
+        view<View>(R.id.search_ticket_btn).performClick()
+        // One task at a time: the bookings' own answers, asked for with the toast, are not run yet.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        while (toasts().last() != "Найдено бронирований: 2") {
+            assertTrue(System.currentTimeMillis() < end)
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        backNow()
+        AppHost.await { stored(second) != null }
+        AppHost.settle(15)
+        assertTrue(screen() is SavedBookingsFragment)
     }
 
     @Test
@@ -216,6 +250,36 @@ class SavedBookingsTabTest {
         click(view(R.id.back_btn))
         open()
         assertEquals("**** 4444", text(row(R.id.rv_payments, 0), R.id.details))
+
+        // left before the refresh answers no connection: nothing crashes
+        click(view(R.id.back_btn))
+        AppHost.offline {
+            row(R.id.bookings_rv, 0).findViewById<View>(R.id.ticket_btn).performClick()
+            screens().executePendingTransactions()
+            assertTrue(screen() is OneTicketScreen)
+            Thread.sleep(200)
+            backNow()
+            AppHost.settle()
+        }
+        assertTrue(screen() is SavedBookingsFragment)
+    }
+
+    @Test
+    fun ticketTimesAfterMidnightReadZeroHoursAndAnEmptyPdfOpensNothing() {
+        val number = book(1, roundTrip = true)
+        add(number)
+        val b = stored(number)!!
+        b.ticketsJSONString = b.ticketsJSONString.replace(Regex("T\\d\\d:"), "T00:").replace(Regex("\"pdf_url\":\"[^\"]*\""), "\"pdf_url\":\"\"")
+        RailwaysDB.databaseWriteExecutor.submit { RailwaysDB.instance!!.daoTickets().update(b) }.get()
+        AppHost.settle()
+        open()
+        val ticket = row(R.id.rv_persons, 0)
+        assertEquals(listOf("00:30", "00:30", "00:00", "00:00"),
+            listOf(R.id.destination_hour, R.id.arrival_hour, R.id.destination_hour_inbound, R.id.arrival_hour_inbound).map { text(ticket, it) })
+        // no app opens an empty address: the tap starts nothing and the app stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        click(ticket.findViewById(R.id.open_pdf))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.norrizo.turkmenistanrailways.network.model.trips.ModelTrips
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -80,10 +82,12 @@ interface ApiService {
         @Body confirmationData: PaymentConfirmationData
     ): Call<ResponseBody>
 
+    // The card number goes in the form body, not in the address that servers and proxies log.
+    @FormUrlEncoded
     @POST("/tools/find_booking.php")
     fun getTicketByCardNumber(
-        @Query("pan") pan: String,
-        @Query("departure_date") departureDate: String
+        @Field("pan") pan: String,
+        @Field("departure_date") departureDate: String
     ): Call<TicketModel?>
 
     @Headers("Accept: application/json","Content-Type: application/json")

@@ -279,10 +279,12 @@ class AddPaymentCardScreen : Fragment() {
         val cardExpirationDate = binding.cardExpirationEt.text.toString().trim { it <= '/' }
         val cardSecurityCode = binding.cardCvcEt.text.toString()
 
+        // Taken now: once goBack() has run, the fragment has no activity.
+        val vmCards = (activity as MainActivity).vmCards
         MainScope().launch {
             withContext(Dispatchers.IO) {
                 if (arguments?.getString("edit") == null) {
-                    (activity as MainActivity).vmCards.addCardToDB(
+                    vmCards.addCardToDB(
                         cardType,
                         cardNumber,
                         cardOwnerInfo,
@@ -290,7 +292,7 @@ class AddPaymentCardScreen : Fragment() {
                         cardSecurityCode,
                     )
                 } else {
-                    (activity as MainActivity).vmCards.updateCardsByUid(
+                    vmCards.updateCardsByUid(
                         requireArguments().getInt("uid"),
                         cardType,
                         cardNumber,

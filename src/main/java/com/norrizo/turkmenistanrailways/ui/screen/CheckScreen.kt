@@ -659,10 +659,9 @@ class CheckScreen : Fragment() {
             val dateDay: String = MainFunctions.getDateByFormat(departureTime, "dd")
             val dateMonth: String = MainFunctions.getDateByFormat(departureTime, "MM")
             val dateYear: String = MainFunctions.getDateByFormat(departureTime, "yyyy")
-            // "kk" is the 1–24 hour, so midnight shows as 24 rather than 00.
-            val dateHour: String = MainFunctions.getDateByFormat(departureTime, "kk")
+            val dateHour: String = MainFunctions.getDateByFormat(departureTime, "HH")
             val dateMinute: String = MainFunctions.getDateByFormat(departureTime, "mm")
-            val arrivalTimeHour: String = MainFunctions.getDateByFormat(arrivalTime, "kk")
+            val arrivalTimeHour: String = MainFunctions.getDateByFormat(arrivalTime, "HH")
             val arrivalTimeMinute: String = MainFunctions.getDateByFormat(arrivalTime, "mm")
 
             val time: String = "$dateHour:$dateMinute"
@@ -743,10 +742,10 @@ class CheckScreen : Fragment() {
             val dateDay: String = MainFunctions.getDateByFormat(departureTime, "dd")
             val dateMonth: String = MainFunctions.getDateByFormat(departureTime, "MM")
             val dateYear: String = MainFunctions.getDateByFormat(departureTime, "yyyy")
-            val dateHour: String = MainFunctions.getDateByFormat(departureTime, "kk")
+            val dateHour: String = MainFunctions.getDateByFormat(departureTime, "HH")
             val dateMinute: String = MainFunctions.getDateByFormat(departureTime, "mm")
 
-            val arrivalTimeHour: String = MainFunctions.getDateByFormat(arrivalTime, "kk")
+            val arrivalTimeHour: String = MainFunctions.getDateByFormat(arrivalTime, "HH")
             val arrivalTimeMinute: String = MainFunctions.getDateByFormat(arrivalTime, "mm")
 
             val time = "$dateHour:$dateMinute"

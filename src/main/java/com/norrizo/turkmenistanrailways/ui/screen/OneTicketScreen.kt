@@ -206,11 +206,11 @@ class OneTicketScreen : Fragment() {
             }
 
             override fun noConnect() {
-                MainFunctions.showToast(requireActivity(), "Not connect")
+                activity?.let { MainFunctions.showToast(it, "Not connect") }
             }
 
             override fun notFound() {
-                MainFunctions.showToast(requireActivity(), "Not found")
+                activity?.let { MainFunctions.showToast(it, "Not found") }
             }
         }.doInBackground()
     }

@@ -205,14 +205,18 @@ class SavedCardsScreen : Fragment() {
         val cancelButton = mDialog.findViewById<TextView>(R.id.cancel_button)
 
         deleteBtn.setOnClickListener {
+            // Taken now: once the screen is left, the fragment has no activity.
+            val vmCards = (activity as MainActivity).vmCards
             MainScope().launch {
                 withContext(Dispatchers.IO) {
-                    (activity as MainActivity).vmCards.deleteCardsByUid(cardUid)
+                    vmCards.deleteCardsByUid(cardUid)
                 }
                 // Runs on the main thread only after the IO delete returns, so the list and
-                // adapter change together.
-                cardsList.removeAt(position)
-                localCardsAdapter.notifyItemRemoved(position)
+                // adapter change together, unless Room's new list without the card came first.
+                if (cardsList.getOrNull(position)?.uid == cardUid) {
+                    cardsList.removeAt(position)
+                    localCardsAdapter.notifyItemRemoved(position)
+                }
             }
             // The dialog closes and the toast shows right away, before the background delete has
             // finished.
@@ -226,6 +230,8 @@ class SavedCardsScreen : Fragment() {
             // back into place when deletion is cancelled.
             localCardsAdapter.notifyDataSetChanged()
         }
+        // The same when the dialog is cancelled by back or a tap outside it.
+        mDialog.setOnCancelListener { localCardsAdapter.notifyDataSetChanged() }
 
         val params = WindowManager.LayoutParams()
         // Copying first keeps the dialog's other window attributes while only width and height

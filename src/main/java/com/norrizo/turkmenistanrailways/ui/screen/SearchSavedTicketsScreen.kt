@@ -69,8 +69,8 @@ class SearchSavedTicketsScreen : Fragment() {
 
     private fun searchClick() {
         MainFunctions.hideKeyboard(activity)
-        // A search needs a chosen date; serverDate stays empty until the picker sets it.
-        if (binding.editCardNumber.text != null && serverDate.isNotEmpty()) {
+        // A search needs a card number and a chosen date; serverDate stays empty until the picker sets it.
+        if (!binding.editCardNumber.text.isNullOrEmpty() && serverDate.isNotEmpty()) {
             // Dashes added by the formatter are stripped, so only digits are sent.
             val card = binding.editCardNumber.text.toString().replace("-", "").trim()
 
@@ -84,7 +84,7 @@ class SearchSavedTicketsScreen : Fragment() {
                         // get its full tickets and payments. Null entries are skipped but still
                         // counted in the toast below.
                         for (ticket in tickets) {
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
                                 ticket?.let {
                                     getTicketByBookingNumber(
                                         it.bookingNumber!!,
@@ -107,9 +107,9 @@ class SearchSavedTicketsScreen : Fragment() {
                                     )
                                 }
                                 // The one-second delay leaves the success toast visible before
-                                // leaving the screen.
+                                // leaving the screen, unless the user has left it already.
                                 handler.postDelayed({
-                                    goBack()
+                                    if (isAdded) goBack()
                                 }, 1000)
                             }
                         }
@@ -145,6 +145,8 @@ class SearchSavedTicketsScreen : Fragment() {
         source: String,
         description: String
     ) {
+        // Taken now: the screen goes back before late answers arrive, and then has no activity.
+        val vmTickets = (activity as MainActivity).vmTickets
         object : GetTicketByBookingNumber(bookingNumber) {
             override fun onSuccess(tickets: com.norrizo.turkmenistanrailways.network.model.ticket_by_booking_number.Booking) {
                 // Off the main thread: addOrUpdateTickets looks the booking up in Room first.
@@ -153,7 +155,7 @@ class SearchSavedTicketsScreen : Fragment() {
                     val ticketsJson = Gson().toJson(tickets.tickets)
                     val paymentsJson = Gson().toJson(tickets.payments)
 
-                    (activity as MainActivity).vmTickets.addOrUpdateTickets(
+                    vmTickets.addOrUpdateTickets(
                         bookingNumber = tickets.bookingNumber,
                         mainContact = tickets.mainContact,
                         phone = tickets.phone,
@@ -172,7 +174,7 @@ class SearchSavedTicketsScreen : Fragment() {
                 binding.empty.visibility = View.VISIBLE
                 binding.loadingContainer.visibility = View.GONE
 
-                MainFunctions.showToast(activity!!, R.string.no_connection)
+                activity?.let { MainFunctions.showToast(it, R.string.no_connection) }
             }
 
             override fun notFound() {
