@@ -80,9 +80,10 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
 
         //Add empty Place
         if (seat == null) {
-            // No seat with this label: show the slot number in the busy colour and return before
-            // the click listener is set.
+            // No seat with this label: show the slot number in the busy colour, disabled so that a
+            // reused cell's click listener takes no tap, and return before the listener is set.
             holder.b.placeNumber.text = "${position + 1}"
+            holder.b.selectPlaceContainer.isEnabled = false
             holder.b.selectPlaceContainer.background =
                 MainFunctions.createDrawable(
                     fragmentSelectPlace.context,
@@ -229,9 +230,9 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
     }
 
     override fun getItemCount(): Int {
-        // Fixed grid size: only slots 0..35 of seatList are shown, so setWagonPlace must have
-        // filled seatList before any binding.
-        return 36
+        // Fixed grid size: only slots 0..35 of seatList are shown; none until setWagonPlace has
+        // filled seatList, or when it had no wagon.
+        return if (seatList.isEmpty()) 0 else 36
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -268,6 +269,6 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
             } catch (e: java.lang.Exception) {
                 Log.e("DATAF: ", "$e")
             }
-        }
+        } else notifyDataSetChanged()
     }
 }

@@ -22,10 +22,11 @@ class SelectKupePlaceAdapterInbound(private val selectPlaceScreen: SelectPlaceSc
     private lateinit var binding: SelectKupePlaceRvItemBinding
 
     /**
-     * Only the first 36 of the 60 slots built in setWagonPlace are ever bound.
+     * Only the first 36 of the 60 slots built in setWagonPlace are ever bound; none before it or
+     * when it had no wagon.
      */
     override fun getItemCount(): Int {
-        return 36
+        return if (seatList.isEmpty()) 0 else 36
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectPlaceViewHolder {
@@ -63,9 +64,11 @@ class SelectKupePlaceAdapterInbound(private val selectPlaceScreen: SelectPlaceSc
         } else
             holder.b.floorText.visibility = View.GONE
 
-        // A slot with no seat in this wagon is drawn as busy and gets no click listener.
+        // A slot with no seat in this wagon is drawn as busy and gets no click listener; it is
+        // disabled, so a reused cell's listener takes no tap.
         if (seat == null) {
             holder.b.placeNumber.text = "${position + 1}"
+            holder.b.selectPlaceContainer.isEnabled = false
 
             holder.b.selectPlaceContainer.background =
                 MainFunctions.createDrawable(selectPlaceScreen.context, R.color.busy_place, 4)
@@ -232,7 +235,7 @@ class SelectKupePlaceAdapterInbound(private val selectPlaceScreen: SelectPlaceSc
             } catch (e: Exception) {
                 Log.e("DATAF: ", e.toString())
             }
-        }
+        } else notifyDataSetChanged()
     }
 
     class SelectPlaceViewHolder(var b: SelectKupePlaceRvItemBinding) :

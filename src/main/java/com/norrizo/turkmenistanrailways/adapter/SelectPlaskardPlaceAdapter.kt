@@ -31,10 +31,10 @@ class SelectPlaskardPlaceAdapter(
     }
 
     /**
-     * The grid always has 60 cells, so setWagonPlace must have filled seatList with its 60 entries
-     * before any cell is bound.
+     * The grid has 60 cells once setWagonPlace has filled seatList with its 60 entries, and none
+     * before that or when it had no wagon.
      */
-    override fun getItemCount(): Int = 60
+    override fun getItemCount(): Int = if (seatList.isEmpty()) 0 else 60
 
     override fun onBindViewHolder(holder: SelectPlaceViewHolder, position: Int) {
         val seat = seatList[position]
@@ -71,6 +71,10 @@ class SelectPlaskardPlaceAdapter(
         if (seat == null){
             holder.b.selectPlaceContainer.background = MainFunctions.createDrawable(
                 fragmentSelectPlace.context,R.color.busy_place,4)
+            // A reused cell keeps its label and click listener: the slot shows its own number and
+            // takes no tap.
+            holder.b.placeNumber.text = "${position + 1}"
+            holder.b.selectPlaceContainer.isEnabled = false
         }else {
             if (!seat.available!!) {
                 holder.b.selectPlaceContainer.background = MainFunctions.createDrawable(
@@ -230,6 +234,6 @@ class SelectPlaskardPlaceAdapter(
             }catch (e: Exception){
                 Log.e("DATAF: ", e.toString())
             }
-        }
+        } else notifyDataSetChanged()
     }
 }

@@ -62,12 +62,15 @@ class SelectPlaskardPlaceAdapterInbound(private val selectPlaceScreen: SelectPla
         } else {
             holder.b.floorText.visibility = View.GONE
         }
-        // There is no seat here, so no label or click handler is set.
+        // There is no seat here, so no click handler is set; a reused cell shows this slot's own
+        // number and is disabled, so its old listener takes no tap.
         if (seat == null) {
             holder.b.selectPlaceContainer.background = MainFunctions.createDrawable(
                 selectPlaceScreen.context,
                 R.color.busy_place, 4
             )
+            holder.b.placeNumber.text = "${position + 1}"
+            holder.b.selectPlaceContainer.isEnabled = false
             return
         }
         // available must be non-null, or this throws.
@@ -190,8 +193,8 @@ class SelectPlaskardPlaceAdapterInbound(private val selectPlaceScreen: SelectPla
     }
 
     fun setWagonPlace(trainWagonList: List<TrainWagon>?, position: Int, recyclerView: RecyclerView) {
-        // A null list leaves the current grid untouched. An empty list clears the seats but keeps
-        // the previous wagon.
+        // A null list leaves the current grid untouched. An empty list clears the seats, and the
+        // grid, but keeps the previous wagon.
         if (trainWagonList == null)  return
         seatList.clear()
         if (!trainWagonList.isEmpty()){
@@ -227,13 +230,13 @@ class SelectPlaskardPlaceAdapterInbound(private val selectPlaceScreen: SelectPla
             } catch (e: Exception) {
                 Log.e("DATAF: ", e.toString())
             }
-        }
+        } else notifyDataSetChanged()
     }
 
     /**
-     * The grid always has 60 cells, matching the list built in setWagonPlace.
+     * The grid has 60 cells, matching the list built in setWagonPlace, and none while it is empty.
      */
     override fun getItemCount(): Int {
-        return 60
+        return if (seatList.isEmpty()) 0 else 60
     }
 }

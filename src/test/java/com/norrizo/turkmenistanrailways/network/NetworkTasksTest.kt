@@ -171,9 +171,9 @@ class NetworkTasksTest {
     }
 
     /** The booking POST: the payment page's address, or "noConnect" when the seats are taken. */
-    private fun book(seats: List<Long>): String {
+    private fun book(seats: List<Long>, json: JsonObject = bookingJson(seats)): String {
         var answer: String? = null
-        object : GetBooking(bookingJson(seats)) {
+        object : GetBooking(json) {
             override fun onSuccess(url: String) { answer = url }
             override fun noConnect() { answer = "noConnect" }
         }.doInBackground()
@@ -206,6 +206,9 @@ class NetworkTasksTest {
         val number = formUrl.substringAfterLast('/')
         assertEquals("$url/pay/$number", formUrl)
         assertEquals("noConnect", book(seats))
+        // refused with an error status (no passengers): the caller hears of it too
+        val free = listOf(tripId(0) * 1000 + 103)
+        assertEquals("noConnect", book(free, bookingJson(free).apply { remove("passengers") }))
 
         val booking = fetch(number) as Booking
         assertEquals(listOf("Aman0", "Aman1"), booking.tickets!!.map { it.passenger!!.name })

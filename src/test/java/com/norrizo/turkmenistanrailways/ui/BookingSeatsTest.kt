@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.norrizo.turkmenistanrailways.AppHost
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.ui.screen.SelectPlaceScreen
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
 import com.norrizo.turkmenistanrailways.view.OutlinedSpinnerExitText
 import java.time.LocalDate
@@ -56,6 +57,28 @@ class BookingSeatsTest : BookingFlow() {
     private fun saveEnabled(sheet: Dialog) = sheet.findViewById<View>(R.id.save_btn).isEnabled
     private fun tabs(sheet: Dialog) = sheet.findViewById<TabLayout>(R.id.sliding_tabs)
         .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
+    /**
+     * The sheet of [button] again with [seat] gone from its first wagon: the cell that showed the
+     * free seat is a busy slot, and a finger's tap there picks nothing.
+     */
+    private fun missingSeatTakesNoTap(button: Int, seat: Int) {
+        val place = screen as SelectPlaceScreen
+        val wagon = (if (button == R.id.select_place_btn) place.journey else place.journeyInbound)
+            .trainWagons!!.first { w -> w.seats!!.any { it.available == true } }
+        val seats = wagon.seats!!
+        var sheet = openSheet(button)
+        assertTrue(cell(sheet, seat).findViewById<View>(R.id.select_place_container).isEnabled)
+        sheet.cancel()
+        wagon.seats = seats.filter { it.label != "$seat" }
+        sheet = openSheet(button)
+        tap(sheet, seat)
+        assertEquals(listOf(false, string(R.string.booking_seats_selected, 0, 1)),
+            listOf(cell(sheet, seat).findViewById<View>(R.id.select_place_container).isEnabled, count(sheet)))
+        sheet.cancel()
+        wagon.seats = seats
+        AppHost.settle()
+    }
 
     @Test
     fun passengersScreenPrefillsTheSavedPassengersInTariffOrderAndOffersANewOneOnReturn() {
@@ -191,6 +214,18 @@ class BookingSeatsTest : BookingFlow() {
         click(sheet.findViewById<View>(R.id.save_btn))
         assertFalse(sheet.isShowing)
         assertEquals(listOf("Maral Amanow 2 3", "Aman Amanow 2 10"), picks(R.id.selected_places_rv))
+
+        // back from the check screen: a seat given up goes to its own passenger, not to one placed
+        click(R.id.next_btn)
+        assertEquals(R.id.checkScreen, nav.currentDestination!!.id)
+        click(R.id.back_btn)
+        awaitLoad()
+        val again = openSheet()
+        tap(again, 10)
+        tap(again, 4)
+        assertEquals(listOf("Maral Amanow", "Aman Amanow"), holders(again, 3, 4))
+        click(again.findViewById<View>(R.id.save_btn))
+        assertEquals(listOf("Maral Amanow 2 3", "Aman Amanow 2 4"), picks(R.id.selected_places_rv))
     }
 
     @Test
@@ -204,6 +239,8 @@ class BookingSeatsTest : BookingFlow() {
         assertTrue(find<View>(R.id.back_wagon_layout).isShown)
         assertEquals(listOf("Мары", "Ашхабад", "16:20", "Купе"),
             listOf(R.id.source_back, R.id.destination_back, R.id.destination_hour_back, R.id.wagon_type_back).map { text(it) })
+        missingSeatTakesNoTap(R.id.select_place_btn, 7)
+        missingSeatTakesNoTap(R.id.select_place_btn_back, 7)
         val out = openSheet()
         tap(out, 5)
         click(out.findViewById<View>(R.id.save_btn))
@@ -227,6 +264,31 @@ class BookingSeatsTest : BookingFlow() {
         val trip = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE).toLong() * 100
         assertEquals(listOf(trip + 4, (trip + 4) * 10 + 1, (trip + 4) * 1000 + 102),
             WagonDataBack.getInstance().run { listOf(journeys, selectedWagonIdList.single(), selectedPlacesIdList.single()) })
+    }
+
+    @Test
+    fun kupeThereAndPlaskartBackKeepMissingSeatsBusyAndClassesSoldOutMeanwhileOpenEmptySheets() {
+        start("Aman" to "adult")
+        chooseType(R.id.round_trip)
+        searchAndPick(0)
+        awaitLoad()
+        pickListed(1)
+        toSeats()
+        missingSeatTakesNoTap(R.id.select_place_btn, 7)
+        missingSeatTakesNoTap(R.id.select_place_btn_back, 7)
+
+        // both classes sold out while the passengers were chosen
+        click(R.id.back_btn)
+        book(1, 1..36)
+        AppHost.book(4, 2, 1..60)
+        AppHost.book(4, 3, 1..60)
+        toSeats()
+        for (button in listOf(R.id.select_place_btn, R.id.select_place_btn_back)) {
+            val sheet = openSheet(button)
+            assertEquals(listOf(emptyList<String>(), 0), listOf(tabs(sheet), grid(sheet).adapter!!.itemCount))
+            sheet.cancel()
+            AppHost.settle()
+        }
     }
 
     @Test

@@ -226,5 +226,10 @@ class CheckPaymentTest : BookingFlow() {
         click(confirm())
         assertEquals(R.id.checkScreen, nav.currentDestination!!.id)
         assertTrue(shadowOf(page).wasDestroyCalled())
+
+        // an error the left page reports late asks nothing
+        StaticVariables.globalPaymentScreen!!.webError()
+        AppHost.settle()
+        assertEquals(R.id.checkScreen, nav.currentDestination!!.id)
     }
 }

@@ -38,6 +38,7 @@ abstract class GetBooking(private val bookingJSON: JsonObject) {
                         val response_bodyJson =
                             response_body?.string()?.let { JSONObject(it) }
                         Log.d("response_body", "onResponse getSlides: " + response_bodyJson)
+                        // An error status has no body: the caller hears of it as of a refusal.
                         response_bodyJson?.let {
                             if (it.getBoolean("success")) {
                                 val data = JSONObject(it.getString("data"))
@@ -48,9 +49,10 @@ abstract class GetBooking(private val bookingJSON: JsonObject) {
                                 Log.d("error_try", "onResponse getSlides: " + response)
                                 noConnect()
                             }
-                        }
+                        } ?: noConnect()
                     } catch (e: Exception) {
                         Log.d("error_try", "onResponse getSlides: " + e.message)
+                        noConnect()
                     }
                 }
 

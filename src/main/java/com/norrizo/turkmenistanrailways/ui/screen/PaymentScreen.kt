@@ -285,8 +285,8 @@ class PaymentScreen : Fragment() {
                 requireActivity(),
                 "Плохе интернет соеденение"
             )
+            verifyGoBack()
         }
-        verifyGoBack()
     }
 
     @SuppressLint("NewApi", "StaticFieldLeak")

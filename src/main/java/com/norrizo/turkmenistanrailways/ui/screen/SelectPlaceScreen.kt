@@ -85,8 +85,8 @@ class SelectPlaceScreen : Fragment() {
 
     lateinit var journey: Journey
     lateinit var journeyInbound: Journey
-    private lateinit var newTrainWagonList: MutableList<TrainWagon>
-    private lateinit var newTrainWagonListInbound: MutableList<TrainWagon>
+    private var newTrainWagonList: MutableList<TrainWagon> = mutableListOf()
+    private var newTrainWagonListInbound: MutableList<TrainWagon> = mutableListOf()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -110,9 +110,10 @@ class SelectPlaceScreen : Fragment() {
     private fun initPreviousData() {
         // List equality compares contents, so this is true only when a non-empty selection was
         // saved before. The casts do not copy, so from here the fragment and the singleton share
-        // the same list objects.
+        // the same list objects. Passengers placed again no longer wait for a seat.
         if (wagonData.selectedPlacesPosition != listOf<Int>()) {
             passengers = wagonData.selectedPassengersList as ArrayList<EntityPassengers>
+            selectedPassengers.removeAll(passengers)
             selectedPlacesPosition = wagonData.selectedPlacesPosition as MutableList<Int>
             selectedPlaceWagonNumberList = wagonData.selectedPlaceWagonNumberList as MutableList<Long>
             selectWagonIdList = wagonData.selectedWagonIdList as MutableList<Long>
@@ -121,6 +122,7 @@ class SelectPlaceScreen : Fragment() {
         }
         if (wagonDataBack.selectedPlacesPosition != listOf<Int>()) {
             passengersInbound = wagonDataBack.selectedPassengersList as ArrayList<EntityPassengers>
+            selectedPassengersInbound.removeAll(passengersInbound)
             selectedPlacesPositionInbound = wagonDataBack.selectedPlacesPosition as MutableList<Int>
             selectedPlaceWagonNumberListInbound = wagonDataBack.selectedPlaceWagonNumberList as MutableList<Long>
             selectWagonIdListInbound = wagonDataBack.selectedWagonIdList as MutableList<Long>
@@ -199,8 +201,8 @@ class SelectPlaceScreen : Fragment() {
     }
 
     fun setWagonPlaces(journeys: List<Journey>) {
-        // An empty journey list adds no tabs and leaves journey and newTrainWagonList unset. Only
-        // the first journey is ever used.
+        // An empty journey list adds no tabs and leaves journey unset and newTrainWagonList empty.
+        // Only the first journey is ever used.
         if(journeys.isNotEmpty()){
             journey = journeys[0]
             newTrainWagonList = mutableListOf()
@@ -406,7 +408,9 @@ class SelectPlaceScreen : Fragment() {
 
     private fun initCome() {
         // Inbound passengers are copied from the outbound wagonData, not from wagonDataBack, so
-        // the same people are offered for both legs.
+        // the same people are offered for both legs. The fragment outlives its view, so the list
+        // is emptied first.
+        selectedPassengersInbound.clear()
         selectedPassengersInbound.addAll(wagonData.selectedPassengersList as Collection<EntityPassengers>)
         // The working lists start empty on every view creation; an earlier selection comes back
         // only through initPreviousData reading the singletons.
@@ -439,6 +443,8 @@ class SelectPlaceScreen : Fragment() {
 
     private fun initGo() {
         if(activity == null || context == null)return
+        // The fragment outlives its view (back from the check screen), so the list is emptied first.
+        selectedPassengers.clear()
         selectedPassengers.addAll(wagonData.selectedPassengersList as Collection<EntityPassengers>)
         passengers = arrayListOf()
         selectedPlaceWagonNumberList = mutableListOf()
