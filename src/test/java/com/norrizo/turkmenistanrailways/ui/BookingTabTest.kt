@@ -140,6 +140,10 @@ class BookingTabTest : BookingFlow() {
         assertEquals("${label(day)}, ${day.year}", text(R.id.date))
         assertEquals(text(R.id.date), search())
         assertEquals(api(day), wagonData.date)
+        // back on the form, built again: the date stays, and the next search sends it
+        assertEquals("${label(day)}, ${day.year}", text(R.id.date))
+        assertEquals(text(R.id.date), search())
+        assertEquals(api(day), wagonData.date)
 
         // a range in one month; a second tap on its first day starts the range there
         chooseType(R.id.round_trip)
@@ -148,6 +152,7 @@ class BookingTabTest : BookingFlow() {
         assertEquals("${first.dayOfMonth} - ${label(last)}, ${first.year}", text(R.id.date))
         assertEquals(text(R.id.date), search())
         assertEquals(listOf(api(first), api(last)), listOf(wagonData.date, wagonData.lastDateText))
+        assertEquals("${first.dayOfMonth} - ${label(last)}, ${first.year}", text(R.id.date))
 
         // a range across two months (and years in December)
         val next = today.plusMonths(1).withDayOfMonth(1)
@@ -242,9 +247,11 @@ class BookingTabTest : BookingFlow() {
         assertEquals(R.id.bookingFragment, nav.currentDestination!!.id)
         assertTrue(bar.isShown)
         assertEquals("Мары", text(R.id.destination))
-        // the kept day is past the calendar's month: choosing a type keeps the shown date
+        // the form shows the day picked on the strip; it is past the calendar's month, and
+        // choosing a type keeps the shown date
+        assertEquals("${label(far)}, ${far.year}", text(R.id.date))
         chooseType(R.id.one_way)
-        assertEquals("${label(LocalDate.now())}, ${LocalDate.now().year}", text(R.id.date))
+        assertEquals("${label(far)}, ${far.year}", text(R.id.date))
     }
 
     private fun wagonClass(trip: Int, type: Int = 0) =

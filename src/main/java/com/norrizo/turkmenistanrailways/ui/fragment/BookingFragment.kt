@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import com.norrizo.turkmenistanrailways.adapter.SearchStationAdapter
 import com.norrizo.turkmenistanrailways.calendar_view.CalendarPickerView
 import com.norrizo.turkmenistanrailways.databinding.FragmentBookingBinding
 import com.norrizo.turkmenistanrailways.databinding.PersonBottomSheetBinding
+import com.norrizo.turkmenistanrailways.db.entity.EntityStations
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
 import com.norrizo.turkmenistanrailways.network.async_tasks.GetAllStations
 import com.norrizo.turkmenistanrailways.network.model.stations.Data
@@ -56,6 +58,7 @@ class BookingFragment : Fragment(),
     lateinit var chooseStationBottomSheet: BottomSheetDialog
     lateinit var binding: FragmentBookingBinding
     private lateinit var searchStationAdapter: SearchStationAdapter
+    private var stationsQuery: LiveData<List<EntityStations>>? = null
     var source: Long = 0
     var destination: Long = 0
     private lateinit var wagonData: WagonData
@@ -108,16 +111,16 @@ class BookingFragment : Fragment(),
         // Shows the starting counts of 1 adult, 0 children and 0 babies.
         binding.passengers.text = passengersText
 
+        // Sets dateText, which searchClick sends for one-way trips, to today's date and shows
+        // today on the date label; initData then puts back the dates of an earlier search, as the
+        // form is built again on return to it.
+        setCurrentDate()
         initData()
         // initData must run before initCalendar, because the calendar scrolls to and selects
         // firstSelectedDate/lastSelectedDate and picks single or double selection from
         // wagonData.howToGoType.
         bottomSheetCalendarView = layoutInflater.inflate(R.layout.calendar_bottom_sheet, null, false)
         initCalendar(bottomSheetCalendarView)
-
-        // Sets dateText, which searchClick sends for one-way trips, to today's date and shows
-        // today on the date label.
-        setCurrentDate()
     }
 
     private fun initData() {
@@ -147,6 +150,9 @@ class BookingFragment : Fragment(),
         } else if (wagonData.firstDate != 0L) {
             firstSelectedDate.time = wagonData.firstDate
             firstDate = wagonData.date.toString()
+            // getDateByMilliseconds gives a 1-based month, setDate takes Calendar's 0-based one.
+            val dateArr = MainFunctions.getDateByMilliseconds(wagonData.firstDate)
+            setDate(dateArr[0], dateArr[1] - 1, dateArr[2])
         }
     }
 
@@ -489,6 +495,8 @@ class BookingFragment : Fragment(),
         closeBtn.setOnClickListener { closeBottomSheet(chooseStationBottomSheet) }
         clearBtn.setOnClickListener { clearClick(searchEt) }
 
+        // One observer at a time: those of the sheet's earlier openings would fill old adapters.
+        (activity as MainActivity).vmStations.allStations!!.removeObservers(viewLifecycleOwner)
         (activity as MainActivity).vmStations.allStations!!.observe(
             viewLifecycleOwner
         ) { stationModels ->
@@ -514,8 +522,12 @@ class BookingFragment : Fragment(),
             ) {
                 val query = charSequence.toString()
                 // Each text change runs a new filtered query whose results replace the adapter's
-                // list.
+                // list; the earlier query and the full list stop being observed, so that neither
+                // overwrites the filter when the stations change.
+                stationsQuery?.removeObservers(viewLifecycleOwner)
+                (activity as MainActivity).vmStations.allStations!!.removeObservers(viewLifecycleOwner)
                 val stationsList = (activity as MainActivity).vmStations.getStationsList(query)
+                stationsQuery = stationsList
                 stationsList?.observe(
                     viewLifecycleOwner
                 ) { stationModels ->

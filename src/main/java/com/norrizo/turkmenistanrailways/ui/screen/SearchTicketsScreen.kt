@@ -131,6 +131,7 @@ class SearchTicketsScreen : Fragment() {
 
         val dayFirst = MainFunctions.getDateByFormat(firstDate, "dd")
         val monthFirst = MainFunctions.getDateByFormat(firstDate, "MM")
+        val yearFirst = MainFunctions.getDateByFormat(firstDate, "yyyy")
         if (wagonData.isInboundTicketSelected) {
             binding.daysRv.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
             // The return-day list shrinks by the stored position, e.g. position 10 leaves 35 of 45
@@ -139,15 +140,17 @@ class SearchTicketsScreen : Fragment() {
             adapterDays = ChooseDayAdapter(this, lastDate!!, daysRange)
             val dayLast = MainFunctions.getDateByFormat(lastDate, "dd")
             val monthLast = MainFunctions.getDateByFormat(lastDate, "MM")
-            // Months are compared as zero-padded "MM" strings. Calendar.MONTH is zero-based while
-            // "MM" is one-based, so the later branch's formula is maxDay minus today plus target
-            // minus one, e.g. 30 - 28 + 3 - 1 = 4.
-            if (monthLast.compareTo(monthToday) > 0) {
+            val yearLast = MainFunctions.getDateByFormat(lastDate, "yyyy")
+            // Months are compared as zero-padded "yyyyMM" strings, so January follows December.
+            // Calendar.MONTH is zero-based while "MM" is one-based, so this month's length is
+            // read with "MM" minus one: the days left in it plus the target day, e.g. on the 28th
+            // of a 30-day month the 3rd of the next is 30 - 28 + 3 = 5 days on.
+            if ((yearLast + monthLast).compareTo(yearToday + monthToday) > 0) {
                 calendar[Calendar.YEAR] = yearToday.toInt()
-                calendar[Calendar.MONTH] = monthToday.toInt()
+                calendar[Calendar.MONTH] = monthToday.toInt() - 1
                 val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                 binding.daysRv.scrollToPosition(
-                    maxDay - dayToday.toInt() + dayLast.toInt() - 1
+                    maxDay - dayToday.toInt() + dayLast.toInt()
                 )
             } else {
                 binding.daysRv.scrollToPosition(
@@ -157,12 +160,12 @@ class SearchTicketsScreen : Fragment() {
         } else {
             binding.daysRv.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
             adapterDays = ChooseDayAdapter(this, firstDate!!, 45)
-            if (monthFirst.compareTo(monthToday) > 0) {
+            if ((yearFirst + monthFirst).compareTo(yearToday + monthToday) > 0) {
                 calendar[Calendar.YEAR] = yearToday.toInt()
-                calendar[Calendar.MONTH] = monthToday.toInt()
+                calendar[Calendar.MONTH] = monthToday.toInt() - 1
 
                 val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-                binding.daysRv.scrollToPosition(maxDay - dayToday.toInt() + dayFirst.toInt() - 1)
+                binding.daysRv.scrollToPosition(maxDay - dayToday.toInt() + dayFirst.toInt())
             } else {
                 binding.daysRv.scrollToPosition(
                     dayFirst.toInt()  - dayToday.toInt()
@@ -177,6 +180,8 @@ class SearchTicketsScreen : Fragment() {
         binding.ticketRv.adapter = adapterTicket
     }
     fun getTrips(date: String, time: Long) {
+        // The same word as init's: singular for one passenger only.
+        val passengerWord = getString(if (wagonData.adult + wagonData.children == 1) R.string.passenger_one else R.string.passenger_many)
         if (wagonData.howToGoType == 1){
             val firstData: List<Int>
             var lastData: List<Int>
@@ -246,16 +251,16 @@ class SearchTicketsScreen : Fragment() {
                 val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], firstData[1] - 1, firstData[2],
                     lastData[0], lastData[1] - 1, lastData[2]
                 )
-                binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_one)}"
+                binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
             } else if (endYear == startYear && endMonth > startMonth) {
                 val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], firstData[1] - 1, lastData[0],
                     lastData[1] - 1, firstData[2]
                 )
-                binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_one)}"
+                binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
             } else {
                 val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], lastData[0], firstData[1] - 1, firstData[2]
                 )
-                binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_one)}"
+                binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
             }
             if (wagonData.isInboundTicketSelected){
                 binding.inboundImage.visibility = VISIBLE
@@ -267,7 +272,7 @@ class SearchTicketsScreen : Fragment() {
         } else{
             val resultTimeAndCountOfPassengers = MainFunctions.getDateByMilliseconds(time)
             val result = MainFunctions.getDateString(activity as Activity?, resultTimeAndCountOfPassengers[0], resultTimeAndCountOfPassengers[1] - 1, resultTimeAndCountOfPassengers[2])
-            binding.timeAndCountPassengers.text = "$result, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_one)}"
+            binding.timeAndCountPassengers.text = "$result, ${wagonData.adult + wagonData.children} $passengerWord"
         }
         binding.loadingContainer.visibility = VISIBLE
         binding.errorContainer.visibility = GONE
