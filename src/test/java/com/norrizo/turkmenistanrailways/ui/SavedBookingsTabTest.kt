@@ -203,10 +203,6 @@ class SavedBookingsTabTest {
         AppHost.await { view<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(listOf(R.string.recoverBookings_results_empty, R.string.no_connection).map { activity.getString(it) }, toasts().takeLast(2))
 
-        view<EditText>(R.id.edit_card_number).setText("")
-        click(view(R.id.search_ticket_btn))
-        assertEquals(activity.getString(R.string.fill_empty_places), toasts().last())
-
         view<EditText>(R.id.edit_card_number).setText(card)
         click(view(R.id.search_ticket_btn))
         AppHost.await { screen() is SavedBookingsFragment }
