@@ -9,6 +9,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.HORIZONTAL
@@ -26,7 +27,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -296,9 +296,10 @@ class SearchTicketsScreen : Fragment() {
             GetTrips(destination, source, "${resultDate[2]}-${if (resultDate[1] <= 9) "0${resultDate[1]}" else resultDate[1]}-${if (resultDate[0] <= 9) "0${resultDate[0]}" else resultDate[0]}",
                 (wagonData.adult), (wagonData.children)) {
             override fun onSuccess(stations: List<Trip>) {
-                // The views are touched only inside a coroutine on the Main dispatcher. An empty
-                // trip list shows the error container rather than an empty list.
-                val coroutineScope = MainScope()
+                // The views are touched only inside a coroutine on the Main dispatcher, in the
+                // screen's scope, which is cancelled once the screen is left. An empty trip list
+                // shows the error container rather than an empty list.
+                val coroutineScope = lifecycleScope
                 coroutineScope.launch {
                     withContext(Dispatchers.Main) {
                         if (stations.isEmpty()) {

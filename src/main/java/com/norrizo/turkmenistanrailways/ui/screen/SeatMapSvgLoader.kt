@@ -1,6 +1,7 @@
 package com.norrizo.turkmenistanrailways.ui.screen
 
 import android.util.Log
+import android.view.View
 
 import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.utils.svg.SVG
@@ -15,7 +16,8 @@ class SeatMapSvgLoader(
 ) {
 
     suspend fun load() {
-        // Any failure is only logged, and showSeatMap is then never called.
+        // A failure is logged and hides the map image, as for a wagon without a layout map, so no
+        // earlier wagon's map stays shown.
         try {
             val inputStream = withContext(Dispatchers.IO) {
                 loadSvgStream(selectedWagon)
@@ -31,8 +33,10 @@ class SeatMapSvgLoader(
             }
         } catch (e: SVGParseException) {
             Log.e("SVGImageView", "Parse error loading URI: ${e.message}")
+            withContext(Dispatchers.Main) { screen.svgImage.visibility = View.GONE }
         } catch (e: Exception) {
             Log.e("Exception", "Parse error loading URI: ${e.message}")
+            withContext(Dispatchers.Main) { screen.svgImage.visibility = View.GONE }
         }
     }
 }
