@@ -196,7 +196,6 @@ class BookingTabTest : BookingFlow() {
         assertEquals("Детей: 1", text(R.id.passengers))
     }
 
-    private fun awaitTrips() = AppHost.await { !find<View>(R.id.loading_container).isShown }
     private fun trips() = rows(find(R.id.ticket_rv))
     private fun day(position: Int): View {
         val strip = find<RecyclerView>(R.id.days_rv)
@@ -218,18 +217,18 @@ class BookingTabTest : BookingFlow() {
             assertEquals(R.id.searchTicketsScreen, nav.currentDestination!!.id)
             assertFalse(bar.isShown)
             assertTrue(find<View>(R.id.loading_container).isShown)
-            awaitTrips()
+            awaitLoad()
             assertTrue(find<View>(R.id.error_container).isShown)
         }
         click(R.id.try_again_btn)
-        awaitTrips()
+        awaitLoad()
         assertEquals(listOf("09:15", "21:40"), trips().map { it.findViewById<TextView>(R.id.destination_hour).text.toString() })
 
         // a day of the strip beyond the calendar's month
         val far = LocalDate.now().plusDays(40)
         click(day(40))
         assertTrue(text(R.id.time_and_count_passengers).startsWith(label(far)))
-        awaitTrips()
+        awaitLoad()
         assertTrue(trips()[0].findViewById<TextView>(R.id.ticket_date_text).text.endsWith("${far.dayOfMonth} ${activity.resources.getStringArray(R.array.months_short)[far.monthValue - 1]}, ${far.year}"))
 
         // pull to refresh: the gesture starts the spinner, whose animation (not drawn here) ends in the listener
@@ -264,7 +263,7 @@ class BookingTabTest : BookingFlow() {
         pickStation(R.id.source, "Ашхабад")
         pickStation(R.id.destination, "Туркменабат")
         click(R.id.search_btn)
-        awaitTrips()
+        awaitLoad()
         assertEquals(listOf(true, false), listOf(wagonClass(0, 0).isEnabled, wagonClass(0, 1).isEnabled))
         click(wagonClass(0))
         assertEquals(R.id.passengersTicketsScreen, nav.currentDestination!!.id)
@@ -276,12 +275,12 @@ class BookingTabTest : BookingFlow() {
         pickStation(R.id.destination, "Мары")
         chooseType(R.id.round_trip)
         click(R.id.search_btn)
-        awaitTrips()
+        awaitLoad()
         assertTrue(find<View>(R.id.outbound_image).isShown)
         click(wagonClass(1))
         assertEquals(R.id.searchTicketsScreen, nav.previousBackStackEntry!!.destination.id)
         assertTrue(find<View>(R.id.inbound_image).isShown)
-        awaitTrips()
+        awaitLoad()
         assertEquals("16:20", trips().single().findViewById<TextView>(R.id.destination_hour).text.toString())
         click(wagonClass(0))
         assertEquals(activity.getString(R.string.booking_trips_inbound_confirm_late_2), dialog.findViewById<TextView>(R.id.delete_subtitle).text.toString())
@@ -296,10 +295,10 @@ class BookingTabTest : BookingFlow() {
         val (go, back) = rangeInAMonth()
         pickDates(go, go, back)
         click(R.id.search_btn)
-        awaitTrips()
+        awaitLoad()
         AppHost.offline {
             click(wagonClass(0))
-            awaitTrips()
+            awaitLoad()
         }
         click(R.id.try_again_btn)
         assertTrue(find<View>(R.id.loading_container).isShown)
