@@ -112,7 +112,7 @@ class ChooseTicketAdapter(private val searchTicketsScreen: SearchTicketsScreen) 
     /**
      * The given list reference is kept rather than copied, and every row is rebound.
      */
-    fun setStations(trips: List<Trip>) {
+    fun setTrips(trips: List<Trip>) {
         this.trips = trips
         notifyDataSetChanged()
     }

@@ -22,7 +22,6 @@ class HeaderInterceptor : Interceptor {
                 "Turkmenistan Railways: 1.3.1"
             )
             .build()
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }

@@ -14,7 +14,7 @@ abstract class RetrofitCallback<T> : Callback<T> {
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        onFailure(t as Throwable?)
+        onFailure(t)
     }
 
     abstract fun onResponse(response: T?)

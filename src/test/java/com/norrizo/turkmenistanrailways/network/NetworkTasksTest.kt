@@ -69,7 +69,7 @@ class NetworkTasksTest {
     fun tripsOfADay() {
         var answer: Any? = null
         fun trips(source: Long, destination: Long) = object : GetTrips(source, destination, "${day.year}-${day.monthValue}-${day.dayOfMonth}", 2, 1) {
-            override fun onSuccess(stations: List<Trip>) { answer = stations }
+            override fun onSuccess(trips: List<Trip>) { answer = trips }
             override fun noConnect() { answer = "noConnect" }
         }.doInBackground()
         trips(1, 2)
@@ -123,7 +123,7 @@ class NetworkTasksTest {
         var both: Any? = null
         fun summaries() {
             object : GetSummaryPrice(tripId(2)) {
-                override fun onSuccess(slides: Summary) { one = slides }
+                override fun onSuccess(data: Summary) { one = data }
                 override fun noConnect() { one = "noConnect" }
             }.doInBackground()
             object : GetSummaryPriceInbound(tripId(2), tripId(4)) {

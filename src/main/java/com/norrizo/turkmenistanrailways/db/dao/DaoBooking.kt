@@ -26,9 +26,8 @@ interface DaoBooking: BaseDao<EntityBooking> {
     fun getTicketByNumber(bookingNumber : String?): EntityBooking?
 
     /**
-     * The description argument is written to the destination column. Rows are matched by
-     * bookingNumber, and an unknown number changes nothing.
+     * Rows are matched by bookingNumber, and an unknown number changes nothing.
      */
-    @Query("update entitybooking set mainContact =:mainContact, phone = :phone, email = :email, totalPrice = :totalPrice, source = :source, destination = :description, expireTime = :expireTime, ticketsJSONString = :ticketsJSONString, paymentsJSONString = :paymentsJSONString where bookingNumber  =:bookingNumber")
-    fun updateTicketByBookingName(bookingNumber : String?, mainContact: String?, phone: String?, email: String?, totalPrice: Double, source: String?, description: String?, expireTime: String?, ticketsJSONString: String?, paymentsJSONString: String?) : Unit
+    @Query("update entitybooking set mainContact =:mainContact, phone = :phone, email = :email, totalPrice = :totalPrice, source = :source, destination = :destination, expireTime = :expireTime, ticketsJSONString = :ticketsJSONString, paymentsJSONString = :paymentsJSONString where bookingNumber  =:bookingNumber")
+    fun updateTicketByBookingNumber(bookingNumber : String?, mainContact: String?, phone: String?, email: String?, totalPrice: Double, source: String?, destination: String?, expireTime: String?, ticketsJSONString: String?, paymentsJSONString: String?) : Unit
 }

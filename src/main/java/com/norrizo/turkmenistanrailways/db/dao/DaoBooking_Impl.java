@@ -33,7 +33,7 @@ public final class DaoBooking_Impl implements DaoBooking {
 
     private final EntityDeletionOrUpdateAdapter<EntityBooking> __updateAdapterOfEntityBooking;
 
-    private final SharedSQLiteStatement __preparedStmtOfUpdateTicketByBookingName;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateTicketByBookingNumber;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteTicketByBookingNumber;
 
@@ -184,8 +184,8 @@ public final class DaoBooking_Impl implements DaoBooking {
             }
         };
         // The nine SET values come before the WHERE value in this text. The binding order in
-        // updateTicketByBookingName has to follow it, not the order of the method's parameters.
-        this.__preparedStmtOfUpdateTicketByBookingName = new SharedSQLiteStatement(__db) {
+        // updateTicketByBookingNumber has to follow it, not the order of the method's parameters.
+        this.__preparedStmtOfUpdateTicketByBookingNumber = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE booking SET mainContact = ?, phone = ?, email = ?, totalPrice = ?, source = ?, destination = ?, expireTime = ?, ticketsJSONString = ?, paymentsJSONString = ? WHERE bookingNumber = ? ";
@@ -276,14 +276,14 @@ public final class DaoBooking_Impl implements DaoBooking {
     }
 
     @Override
-    public void updateTicketByBookingName(final String bookingNumber, final String mainContact,
+    public void updateTicketByBookingNumber(final String bookingNumber, final String mainContact,
             final String phone, final String email, final double totalPrice, final String source,
             final String destination, final String expireTime, final String ticketsJSONString,
             final String paymentsJSONString) {
         __db.assertNotSuspendingTransaction();
         // The compiled statement is shared between calls. It has to be released on every path, or
         // the next acquire cannot reuse it.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTicketByBookingName.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTicketByBookingNumber.acquire();
         int _argIndex = 1;
         if (mainContact == null) {
             _stmt.bindNull(_argIndex);
@@ -354,7 +354,7 @@ public final class DaoBooking_Impl implements DaoBooking {
             // The transaction ends before the statement is released, and both happen even when
             // execution throws. This hands the shared statement back for the next caller.
             __db.endTransaction();
-            __preparedStmtOfUpdateTicketByBookingName.release(_stmt);
+            __preparedStmtOfUpdateTicketByBookingNumber.release(_stmt);
         }
     }
 

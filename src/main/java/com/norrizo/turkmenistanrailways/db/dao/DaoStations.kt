@@ -21,8 +21,8 @@ interface DaoStations: BaseDao<EntityStations> {
      * Uses exact, case-sensitive equality, not a prefix search. A row matches if either title
      * equals its argument, and results are sorted by titleTm, then titleRu.
      */
-    @Query("Select * from entitystations where titleTm = :searchByTk or titleRu =:searchByRu order by titleTm, titleRu")
-    fun getStationsList(searchByTk : String, searchByRu : String): LiveData<List<EntityStations>>
+    @Query("Select * from entitystations where titleTm = :search or titleRu =:convertedSearch order by titleTm, titleRu")
+    fun getStationsList(search : String, convertedSearch : String): LiveData<List<EntityStations>>
 
     @Query("Select * from entitystations where stationId = :stationId")
     fun getStationById(stationId: Long): EntityStations?

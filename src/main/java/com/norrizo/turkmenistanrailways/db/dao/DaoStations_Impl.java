@@ -187,25 +187,25 @@ public final class DaoStations_Impl implements DaoStations {
   }
 
   @Override
-  public void updateStationById(final long stationid, final String titletm,
-      final String titleru) {
+  public void updateStationById(final long stationId, final String titleTm,
+      final String titleRu) {
     db.assertNotSuspendingTransaction();
     // The shared statement is acquired here and must be released in finally. Otherwise later calls
     // cannot reuse it.
     final SupportSQLiteStatement _stmt = preparedStmtOfUpdateStationById.acquire();
-    if (titletm == null) {
+    if (titleTm == null) {
       _stmt.bindNull(1);
     } else {
-      _stmt.bindString(1, titletm);
+      _stmt.bindString(1, titleTm);
     }
-    if (titleru == null) {
+    if (titleRu == null) {
       _stmt.bindNull(2);
     } else {
-      _stmt.bindString(2, titleru);
+      _stmt.bindString(2, titleRu);
     }
     // The bind indexes follow the placeholder order in the query: both titles first, then
     // stationId.
-    _stmt.bindLong(3, stationid);
+    _stmt.bindLong(3, stationId);
     db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -252,35 +252,35 @@ public final class DaoStations_Impl implements DaoStations {
   }
 
   @Override
-  public LiveData<List<EntityStations>> getStationsList(final String searchTm, final String searchRu) {
+  public LiveData<List<EntityStations>> getStationsList(final String search, final String convertedSearch) {
     // Each search term is tried against both title columns. The caller supplies any % wildcards. A
     // null term binds NULL, and LIKE NULL matches nothing.
     final String _sql = "SELECT * FROM stations WHERE titleTm LIKE ? OR titleRu LIKE ? OR  titleRu LIKE ? OR titleTm LIKE ? ORDER BY titleTm";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    // The bind order must follow the placeholders: searchTm goes to 1 and 2, searchRu to 3 and 4.
-    if (searchTm == null) {
+    // The bind order must follow the placeholders: search goes to 1 and 2, convertedSearch to 3 and 4.
+    if (search == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTm);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 2;
-    if (searchTm == null) {
+    if (search == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTm);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 3;
-    if (searchRu == null) {
+    if (convertedSearch == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchRu);
+      _statement.bindString(_argIndex, convertedSearch);
     }
     _argIndex = 4;
-    if (searchRu == null) {
+    if (convertedSearch == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchRu);
+      _statement.bindString(_argIndex, convertedSearch);
     }
     // The callable runs again on every change to `stations`. It reuses the same bound statement,
     // so the statement is released only in finalize, never after a single run.

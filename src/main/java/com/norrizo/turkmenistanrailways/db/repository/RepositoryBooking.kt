@@ -27,31 +27,31 @@ class RepositoryBooking(application: Application) {
     /**
      * Runs on the calling thread; null means no booking has this number.
      */
-    fun getTicket(productId: String?): EntityBooking? {
-        return daoTickets.getTicketByNumber(productId)
+    fun getTicket(bookingNumber: String?): EntityBooking? {
+        return daoTickets.getTicketByNumber(bookingNumber)
     }
 
-    fun updateTicketByTicketId(
+    fun updateTicketByBookingNumber(
         bookingNumber: String?,
         mainContact: String?,
         phone: String?,
         email: String?,
         totalPrice: Double,
         source: String?,
-        description: String?,
+        destination: String?,
         expireTime: String?,
         ticketsJSONString: String?,
         paymentsJSONString: String?
     ) {
         RailwaysDB.databaseWriteExecutor.execute {
-            daoTickets.updateTicketByBookingName(
+            daoTickets.updateTicketByBookingNumber(
                 bookingNumber,
                 mainContact,
                 phone,
                 email,
                 totalPrice,
                 source,
-                description,
+                destination,
                 expireTime,
                 ticketsJSONString,
                 paymentsJSONString

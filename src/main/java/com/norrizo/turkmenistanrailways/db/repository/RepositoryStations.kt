@@ -19,8 +19,8 @@ class RepositoryStations(application: Application) {
   /**
    * Synchronous; returns null when no station has this id.
    */
-  fun  getStationById(productId: Long): EntityStations? {
-        return daoStations.getStationById(productId)
+  fun  getStationById(stationId: Long): EntityStations? {
+        return daoStations.getStationById(stationId)
     }
     /**
      * Queued on the write executor, like the insert.
@@ -34,12 +34,12 @@ class RepositoryStations(application: Application) {
         return daoStations.getAllStations()
     }
 
-  fun  getStationsList(search: String,search2: String): LiveData<List<EntityStations>> {
+  fun  getStationsList(search: String,convertedSearch: String): LiveData<List<EntityStations>> {
         // Wrap both spellings in wildcards for a LIKE match
         val userInput = "%"+search+"%"
         // Example: "mar" becomes "%mar%", which matches any title containing it. The two patterns
         // are passed separately.
-        val convertedInput = "%"+search2+"%"
+        val convertedInput = "%"+convertedSearch+"%"
 
         return daoStations.getStationsList(userInput,convertedInput)
     }

@@ -18,7 +18,7 @@ class VMBooking(application: Application) : AndroidViewModel(application) {
         email: String?,
         totalPrice: Double,
         source: String?,
-        description: String?,
+        destination: String?,
         expireTime: String?,
         ticketsJSONString: String?,
         paymentsJSONString: String?
@@ -27,31 +27,30 @@ class VMBooking(application: Application) : AndroidViewModel(application) {
 
         // Upsert keyed by booking number. The lookup runs on the caller's thread, while the insert
         // or update is queued.
-        val entityTickets: EntityBooking?
         if (repository.getTicket(bookingNumber)==null) {
             // Every String argument must be non-null on insert, or a NullPointerException is
             // thrown before anything is queued. The update branch passes nulls through.
-            entityTickets = EntityBooking(
+            val entityTickets = EntityBooking(
                 bookingNumber!!,
             mainContact!!,
             phone!!,
             email!!,
             totalPrice,
             source!!,
-            description!!,
+            destination!!,
             expireTime!!,
             ticketsJSONString!!,
             paymentsJSONString!!)
             repository.addTicketToDb(entityTickets)
 
         } else {
-            repository.updateTicketByTicketId(bookingNumber,
+            repository.updateTicketByBookingNumber(bookingNumber,
             mainContact,
             phone,
             email,
             totalPrice,
             source,
-            description,
+            destination,
             expireTime,
                 ticketsJSONString,
             paymentsJSONString)

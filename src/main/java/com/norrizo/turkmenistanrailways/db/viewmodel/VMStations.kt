@@ -16,12 +16,11 @@ class VMStations(application: Application) : AndroidViewModel(application) {
 
         // Upsert keyed by station id. The lookup is synchronous, while the insert or update is
         // queued.
-        val stations: EntityStations?
         if(repository.getStationById(stationsId)==null) {
                 // Both titles must be non-null on insert, or a NullPointerException is thrown. The
                 // update branch accepts nulls.
-                stations = EntityStations(stationsId, titleTm!!, titleRu!!)
-            repository.addStationToDB(stations)
+                val station = EntityStations(stationsId, titleTm!!, titleRu!!)
+            repository.addStationToDB(station)
         } else {
             repository.updateStationById(stationsId, titleTm, titleRu)
         }

@@ -37,7 +37,7 @@ interface ApiService {
     @GET("${Network.apiVersion}/trips/{trip_id}")
     fun getTripByTripId(
         @Path("trip_id") tripId: Long,
-        @Query("outbound_wagon_type_id") wagonId: Long,
+        @Query("outbound_wagon_type_id") outboundWagonTypeId: Long,
         @Query("adult") adult: Int,
         @Query("child") child: Int
     ): Call<ModelTrip?>
@@ -55,8 +55,8 @@ interface ApiService {
     fun getTripByTripIdInbound(
         @Path("outbound_id") outboundId: Long,
         @Path("inbound_id") inboundId: Long,
-        @Query("outbound_wagon_type_id") outboundWagonId: Long,
-        @Query("inbound_wagon_type_id") inboundWagonId: Long,
+        @Query("outbound_wagon_type_id") outboundWagonTypeId: Long,
+        @Query("inbound_wagon_type_id") inboundWagonTypeId: Long,
         @Query("adult") adult: Int,
         @Query("child") child: Int
     ): Call<TripOutboundInboundModel?>

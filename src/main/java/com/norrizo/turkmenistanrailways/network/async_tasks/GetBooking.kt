@@ -13,7 +13,7 @@ import retrofit2.Response
 abstract class GetBooking(private val bookingJSON: JsonObject) {
     fun doInBackground(): Boolean {
         try {
-            getSummaryPrice()
+            postBooking()
         } catch (e: Exception) {
             e.message?.let { Log.e("error_try", it) }
             return false
@@ -21,7 +21,7 @@ abstract class GetBooking(private val bookingJSON: JsonObject) {
         return true
     }
 
-    private fun getSummaryPrice() {
+    private fun postBooking() {
         val client = ApiClient.createRequest(
             ApiService::class.java
         ) as ApiService

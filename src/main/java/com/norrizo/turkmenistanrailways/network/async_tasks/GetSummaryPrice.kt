@@ -57,7 +57,7 @@ abstract class GetSummaryPrice(private val tripId: Long) {
             })
     }
 
-    abstract fun onSuccess(slides: Data)
+    abstract fun onSuccess(data: Data)
     abstract fun noConnect()
 
 }

@@ -17,7 +17,7 @@ abstract class GetTicketByCardNumber(var cardNumber: String, var date: String) {
     fun doInBackground(): Boolean {
 
         return try {
-            getStations()
+            getTickets()
 
             true
 
@@ -27,12 +27,12 @@ abstract class GetTicketByCardNumber(var cardNumber: String, var date: String) {
         }
     }
 
-    private fun getStations() {
+    private fun getTickets() {
         val request = ApiClientGetTicket.createRequest(ApiService::class.java) as ApiService
 
-        val stationsCallback = request.getTicketByCardNumber(cardNumber, date)
+        val call = request.getTicketByCardNumber(cardNumber, date)
 
-        stationsCallback.enqueue(object : RetrofitCallback<TicketModel?>() {
+        call.enqueue(object : RetrofitCallback<TicketModel?>() {
             // Here the callback receives the parsed body directly, not a Response.
             override fun onResponse(response: TicketModel?) {
 

@@ -18,7 +18,7 @@ abstract class GetTripByTripId(private val tripId: Long, private val outboundWag
      */
     fun doInBackground(): Boolean {
         return try {
-            getStations()
+            getTrip()
 
             true
 
@@ -29,7 +29,7 @@ abstract class GetTripByTripId(private val tripId: Long, private val outboundWag
         }
     }
 
-    private fun getStations() {
+    private fun getTrip() {
         val request = ApiClient.createRequest(ApiService::class.java) as ApiService
 
         request.getTripByTripId(tripId, outboundWagonTypeId, adult, child).enqueue(object : Callback<ModelTrip?> {

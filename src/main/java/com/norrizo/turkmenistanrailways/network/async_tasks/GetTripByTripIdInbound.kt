@@ -19,7 +19,7 @@ abstract class GetTripByTripIdInbound(private val outboundId: Long, private val 
      */
     fun doInBackground(): Boolean {
         return try {
-            getStations()
+            getRoundTrip()
 
             true
 
@@ -30,7 +30,7 @@ abstract class GetTripByTripIdInbound(private val outboundId: Long, private val 
         }
     }
 
-    private fun getStations() {
+    private fun getRoundTrip() {
         val request = ApiClient.createRequest(ApiService::class.java) as ApiService
 
         request.getTripByTripIdInbound(outboundId,inboundId,outboundWagonTypeId,inboundWagonTypeId, adult, child).enqueue(object : Callback<TripOutboundInboundModel?> {

@@ -35,7 +35,7 @@ abstract class GetTrips(
             CoroutineScope(Dispatchers.IO).launch {
                 // Waits 5000 ms, that is 5 seconds, before sending the request.
                 delay(5000)
-                getStations()
+                getTrips()
             }
             true
 
@@ -46,10 +46,10 @@ abstract class GetTrips(
         }
     }
 
-    private fun getStations() {
+    private fun getTrips() {
         val request = ApiClient.createRequest(ApiService::class.java) as ApiService
 
-        Log.d("TAG_post_get_trips", "getStations: $source $destination $date $adult $child")
+        Log.d("TAG_post_get_trips", "getTrips: $source $destination $date $adult $child")
 
         // With a null date, no request is made and neither callback fires.
         date?.let { date ->
@@ -88,5 +88,5 @@ abstract class GetTrips(
     }
 
     abstract fun noConnect()
-    abstract fun onSuccess(stations: List<Trip>)
+    abstract fun onSuccess(trips: List<Trip>)
 }

@@ -143,7 +143,7 @@ class SearchSavedTicketsScreen : Fragment() {
     fun getTicketByBookingNumber(
         bookingNumber: String,
         source: String,
-        description: String
+        destination: String
     ) {
         // Taken now: the screen goes back before late answers arrive, and then has no activity.
         val vmTickets = (activity as MainActivity).vmTickets
@@ -162,7 +162,7 @@ class SearchSavedTicketsScreen : Fragment() {
                         email = tickets.email,
                         totalPrice = tickets.totalPrice!!,
                         source = source,
-                        description = description,
+                        destination = destination,
                         expireTime = tickets.expireTime,
                         ticketsJSONString = ticketsJson,
                         paymentsJSONString = paymentsJson

@@ -295,18 +295,17 @@ class SearchTicketsScreen : Fragment() {
         object :
             GetTrips(destination, source, "${resultDate[2]}-${if (resultDate[1] <= 9) "0${resultDate[1]}" else resultDate[1]}-${if (resultDate[0] <= 9) "0${resultDate[0]}" else resultDate[0]}",
                 (wagonData.adult), (wagonData.children)) {
-            override fun onSuccess(stations: List<Trip>) {
+            override fun onSuccess(trips: List<Trip>) {
                 // The views are touched only inside a coroutine on the Main dispatcher, in the
                 // screen's scope, which is cancelled once the screen is left. An empty trip list
                 // shows the error container rather than an empty list.
-                val coroutineScope = lifecycleScope
-                coroutineScope.launch {
+                lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
-                        if (stations.isEmpty()) {
+                        if (trips.isEmpty()) {
                             binding.ticketRv.visibility = GONE
                             binding.errorContainer.visibility = VISIBLE
                         } else {
-                            adapterTicket.setStations(stations)
+                            adapterTicket.setTrips(trips)
                             binding.ticketRv.visibility = VISIBLE
                             binding.errorContainer.visibility = GONE
                         }
