@@ -41,12 +41,11 @@ class CardsHintAdapter(context: Context, resource: Int, objects: ArrayList<Any>)
             // same layout.
             addText.visibility = View.INVISIBLE
 
-            val card = item
-            cardNumberText.text = getFormattedCardNumber(card)
-            cardOwnerInfoText.text = card.cardOwnerInfo
+            cardNumberText.text = getFormattedCardNumber(item)
+            cardOwnerInfoText.text = item.cardOwnerInfo
             // Any cardType other than exactly "senagat-android" gets the altyn label.
             cardTypeText.text =
-                if (card.cardType == "senagat-android") context?.resources?.getString(R.string.booking_confirmation_paymentType_senagat)
+                if (item.cardType == "senagat-android") context?.resources?.getString(R.string.booking_confirmation_paymentType_senagat)
                 else context?.resources?.getString(R.string.booking_confirmation_paymentType_altyn)
         } else {
             cardNumberText.visibility = View.INVISIBLE

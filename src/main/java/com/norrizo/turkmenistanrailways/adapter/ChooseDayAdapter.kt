@@ -58,10 +58,10 @@ class ChooseDayAdapter(
         //calculate date by position
         if (searchTicketsScreen.activity == null) return
         val cal = Calendar.getInstance()
-        var calTime: Date
-        var day: String
-        var month: String
-        var year: String
+        val calTime: Date
+        val day: String
+        val month: String
+        val year: String
         var index: Int
         // For the inbound leg the days start at the outbound day picked earlier. For example, a
         // lastSelectedDatePosition of 3 and position 2 give today + 5 days.
@@ -101,10 +101,6 @@ class ChooseDayAdapter(
             holder.b.monthText.text = monthShort[month.toInt() - 1]
             holder.b.weekText.text = weekShort[index]
         }
-        val finalCalTime = calTime
-        val finalDay = day
-        val finalMonth = month
-        val finalYear = year
         // Only position 0 gets 7 as its first margin argument; every item gets 1 as its third.
         if (position == 0) setMargins(
             searchTicketsScreen.context,
@@ -118,7 +114,7 @@ class ChooseDayAdapter(
 
         // Comparing the formatted day, month and year ignores the time of day, so any time on the
         // selected date matches.
-        if (finalDay == selectedDay && finalMonth == selectedMonth && finalYear == selectedYear) {
+        if (day == selectedDay && month == selectedMonth && year == selectedYear) {
             holder.b.dayText.setTextColor(
                 searchTicketsScreen.requireActivity().resources.getColor(
                     R.color.color_primary
@@ -165,17 +161,17 @@ class ChooseDayAdapter(
         // Only outbound clicks store the date and position, which the inbound list later uses as
         // its starting offset.
         holder.b.mainContainer.setOnClickListener { view: View ->
-            selectedDay = finalDay
-            selectedMonth = finalMonth
-            selectedYear = finalYear
+            selectedDay = day
+            selectedMonth = month
+            selectedYear = year
             if (!wagonData.isInboundTicketSelected) {
                 wagonData.firstDate =
-                    finalCalTime.time
+                    calTime.time
                 wagonData.lastSelectedDatePosition = position
             }
             searchTicketsScreen.getTrips(
-                finalYear.toString() + "-" + finalMonth + "-" + finalDay,
-                finalCalTime.time
+                year + "-" + month + "-" + day,
+                calTime.time
             )
             // Both rebinds are only queued, so lastSelectedPos still holds the previous selection
             // when it is read on the next line.

@@ -57,10 +57,10 @@ class ChooseTicketAdapter(private val searchTicketsScreen: SearchTicketsScreen) 
             val monthIndex = getDateByFormat(departureTime, "MM").toInt() - 1
             val year = getDateByFormat(departureTime, "yyyy")
             val departureHour = getDateByFormat(departureTime, "HH")
-            val departuteMinutes = getDateByFormat(departureTime, "mm")
+            val departureMinutes = getDateByFormat(departureTime, "mm")
             val arrivalHour = getDateByFormat(arrivalTime, "HH")
             val arrivalMinutes = getDateByFormat(arrivalTime, "mm")
-            val departureHourMinute = "$departureHour:$departuteMinutes"
+            val departureHourMinute = "$departureHour:$departureMinutes"
             val arrivalHourMinute = "$arrivalHour:$arrivalMinutes"
             val ticketDateText =
                 weekNames[normalWeekDay] + ", " + day + " " + monthNames[monthIndex] + ", " + year

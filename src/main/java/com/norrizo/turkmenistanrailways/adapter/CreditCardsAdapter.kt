@@ -59,9 +59,9 @@ class CreditCardsAdapter(private val checkScreen: CheckScreen) : RecyclerView.Ad
                 TextView.BufferType.NORMAL
             )
         }
-        b.passengersSpinner.setOnItemClickListener { _, _, v, _ ->
+        b.passengersSpinner.setOnItemClickListener { _, _, itemPosition, _ ->
             // The last entry of the list is the "add new card" item
-            if (cardList.size == v + 1) {
+            if (cardList.size == itemPosition + 1) {
                 // Clears the field so the add entry's label does not remain as if it were a chosen
                 // card.
                 b.passengersSpinner.setText("")
@@ -69,9 +69,9 @@ class CreditCardsAdapter(private val checkScreen: CheckScreen) : RecyclerView.Ad
                     CheckScreenDirections.actionCheckScreenToAddPaymentCardScreen()
                 )
             } else {
-                // The pick replaces this passenger's preselected card. v indexes entityCardsList
-                // because the add entry is handled above.
-                checkScreen.entityCards[position] = entityCardsList[v]
+                // The pick replaces this passenger's preselected card. itemPosition indexes
+                // entityCardsList because the add entry is handled above.
+                checkScreen.entityCards[position] = entityCardsList[itemPosition]
                 selectedCard = checkScreen.entityCards[position]!!
 
                 val paymentType =

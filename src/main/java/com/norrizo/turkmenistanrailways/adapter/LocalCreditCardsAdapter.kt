@@ -33,16 +33,16 @@ class LocalCreditCardsAdapter(private val savedCardsScreen: SavedCardsScreen) :
         // Binding is skipped while the screen is detached, since the strings and dp conversion
         // need its context. The holder then keeps its previous contents.
         if (savedCardsScreen.activity != null && savedCardsScreen.context != null) {
-            val cards = cardsList[position]
-            holder.binding.ownerSurnameName.text = cards.cardOwnerInfo
+            val card = cardsList[position]
+            holder.binding.ownerSurnameName.text = card.cardOwnerInfo
             // Only the last four digits are shown, so cardNumber needs at least four characters.
             holder.binding.cardNumber.text =
-                "•••• •••• •••• ${cards.cardNumber.substring(cards.cardNumber.length - 4)}"
-            holder.binding.cardExpirationDate.text = cards.cardExpirationDate
+                "•••• •••• •••• ${card.cardNumber.substring(card.cardNumber.length - 4)}"
+            holder.binding.cardExpirationDate.text = card.cardExpirationDate
 
             // Any type other than "senagat-android" is labelled as the altyn type.
             holder.binding.cardType.text =
-                if (cards.cardType == "senagat-android") savedCardsScreen.getString(R.string.booking_confirmation_paymentType_senagat) else savedCardsScreen.getString(
+                if (card.cardType == "senagat-android") savedCardsScreen.getString(R.string.booking_confirmation_paymentType_senagat) else savedCardsScreen.getString(
                     R.string.booking_confirmation_paymentType_altyn
                 )
             // The last card gets extra bottom space

@@ -73,16 +73,16 @@ class PassengerByTicketAdapter(private val passengersTicketsScreen: PassengersTi
                 // and opens the add-passenger screen instead of assigning a passenger.
                 if (childList.size == i + 1) {
                     holder.b.passengersSpinner.setText("")
-                    val action2 = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToAddPassengerScreen()
-                    holder.b.root.findNavController().navigate(action2)
+                    val action = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToAddPassengerScreen()
+                    holder.b.root.findNavController().navigate(action)
                 } else {
                     passengersTicketsScreen.entityPassengers[position] = entityChildList[i]
                 }
             } else {
                 if (adultList.size == i + 1) {
                     holder.b.passengersSpinner.setText("")
-                    val action2 = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToAddPassengerScreen()
-                    holder.b.root.findNavController().navigate(action2)
+                    val action = PassengersTicketsScreenDirections.actionPassengersTicketsScreenToAddPassengerScreen()
+                    holder.b.root.findNavController().navigate(action)
                 } else {
                     passengersTicketsScreen.entityPassengers[position] = entityAdultList[i]
                 }
@@ -97,11 +97,11 @@ class PassengerByTicketAdapter(private val passengersTicketsScreen: PassengersTi
         entityAdultList.clear()
         entityChildList.clear()
         entityPassengersList = entityPassengers
-        for (it in entityPassengersList) {
+        for (passenger in entityPassengersList) {
             // Only the exact value "adult" counts as adult, and any other tariff, null included,
             // goes to the child lists.
-            if (it.userTariff == "adult") entityAdultList.add(it)
-            else entityChildList.add(it)
+            if (passenger.userTariff == "adult") entityAdultList.add(passenger)
+            else entityChildList.add(passenger)
         }
         adultList.clear()
         childList.clear()

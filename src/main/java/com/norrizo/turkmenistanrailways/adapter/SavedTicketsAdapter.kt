@@ -60,10 +60,10 @@ class SavedTicketsAdapter(private val fragmentTickets: SavedBookingsFragment) :
                     holder.b.roundtrip.visibility = View.GONE
 
                 with(pnrs.get(0) as JSONObject) {
-                    val dateDate =
+                    val departureDate =
                         MainFunctions.getOnlyDateFromServerDate(getString("departure_time"))
-                    val dateDateLong = dateDate!!.time
-                    val splittedDate = MainFunctions.getDateByMilliseconds(dateDateLong)
+                    val departureMillis = departureDate!!.time
+                    val splittedDate = MainFunctions.getDateByMilliseconds(departureMillis)
                     if (splittedDate.isNotEmpty())
                         holder.b.date.text = MainFunctions.getDateString(
                             fragmentTickets.activity,
@@ -89,9 +89,9 @@ class SavedTicketsAdapter(private val fragmentTickets: SavedBookingsFragment) :
                 val informationJSON = jsonArray.getJSONObject(0)
                 val pnrsJSONArray = informationJSON.getJSONArray("pnrs")
                 if (pnrsJSONArray.length() > 0) {
-                    val monitorObject = pnrsJSONArray.getJSONObject(0)
+                    val firstPnr = pnrsJSONArray.getJSONObject(0)
                     // Only the first pnr's status decides this. Status 3 hides the QR button.
-                    if (monitorObject.getInt("status") == 3)
+                    if (firstPnr.getInt("status") == 3)
                         holder.b.qrCodes.visibility = View.GONE
                     else
                         holder.b.qrCodes.visibility = View.VISIBLE

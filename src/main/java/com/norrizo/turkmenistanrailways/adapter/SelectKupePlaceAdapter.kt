@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.databinding.SelectKupePlaceRvItemBinding
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.network.model.trip.Seat
 import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.ui.screen.SelectPlaceScreen
@@ -144,12 +145,12 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
 
             // Stays true only if the tapped place was not already selected; false keeps a
             // just-deselected place from being added straight back below.
-            var isNeedToAddTrack = true
+            var isNeedToAddPlace = true
 
 
             for (i in 0 until fragmentSelectPlace.selectedPlaceWagonNumberList.size) {
-                val numberOfAddedWagon = currentTrainWagon.number!!
-                if (numberOfAddedWagon == fragmentSelectPlace.selectedPlaceWagonNumberList[i] && fragmentSelectPlace.selectedPlacesPosition[i] == position) {
+                val currentWagonNumber = currentTrainWagon.number!!
+                if (currentWagonNumber == fragmentSelectPlace.selectedPlaceWagonNumberList[i] && fragmentSelectPlace.selectedPlacesPosition[i] == position) {
                     // The four selection lists are index-aligned, so an entry must be removed from
                     // all of them at the same index; passengers[i] belongs to that same entry.
                     holder.b.selectPlaceContainer.background =
@@ -166,7 +167,7 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
                     }
 
 
-                    isNeedToAddTrack = false
+                    isNeedToAddPlace = false
                     break
                 }
             }
@@ -174,7 +175,7 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
 
             if (fragmentSelectPlace.wagonData.adult + fragmentSelectPlace.wagonData.children > fragmentSelectPlace.selectedPlaceWagonNumberList.size) {
                 //add selected place
-                if (isNeedToAddTrack) {
+                if (isNeedToAddPlace) {
                     fragmentSelectPlace.selectedPlaceWagonNumberList.add(currentTrainWagon.number!!)
                     fragmentSelectPlace.selectedPlacesIdList.add(seat.id!!)
                     fragmentSelectPlace.selectedPlacesPosition.add(position)
@@ -190,7 +191,7 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
 
             } else {
                 // All places taken: replace the last selected place with this one
-                if (isNeedToAddTrack) {
+                if (isNeedToAddPlace) {
                     // Replacing leaves passengers untouched, so the passenger of the dropped last
                     // entry moves to the new place.
                     if (fragmentSelectPlace.selectedPlaceWagonNumberList[fragmentSelectPlace.selectedPlaceWagonNumberList.size - 1] == currentTrainWagon.number) {
@@ -232,7 +233,7 @@ class SelectKupePlaceAdapter(private val fragmentSelectPlace: SelectPlaceScreen)
     override fun getItemCount(): Int {
         // Fixed grid size: only slots 0..35 of seatList are shown; none until setWagonPlace has
         // filled seatList, or when it had no wagon.
-        return if (seatList.isEmpty()) 0 else 36
+        return if (seatList.isEmpty()) 0 else Constants.KUPE_MAX_SIZE
     }
 
     @SuppressLint("NotifyDataSetChanged")

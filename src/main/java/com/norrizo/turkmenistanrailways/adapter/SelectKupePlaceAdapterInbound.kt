@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.databinding.SelectKupePlaceRvItemBinding
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.network.model.trip.Seat
 import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.ui.screen.SelectPlaceScreen
@@ -26,7 +27,7 @@ class SelectKupePlaceAdapterInbound(private val selectPlaceScreen: SelectPlaceSc
      * when it had no wagon.
      */
     override fun getItemCount(): Int {
-        return if (seatList.isEmpty()) 0 else 36
+        return if (seatList.isEmpty()) 0 else Constants.KUPE_MAX_SIZE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectPlaceViewHolder {

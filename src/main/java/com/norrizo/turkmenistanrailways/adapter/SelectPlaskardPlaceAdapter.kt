@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.databinding.SelectPlaskardPlaceRvItemBinding
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.network.model.trip.Seat
 import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.ui.screen.SelectPlaceScreen
@@ -34,7 +35,7 @@ class SelectPlaskardPlaceAdapter(
      * The grid has 60 cells once setWagonPlace has filled seatList with its 60 entries, and none
      * before that or when it had no wagon.
      */
-    override fun getItemCount(): Int = if (seatList.isEmpty()) 0 else 60
+    override fun getItemCount(): Int = if (seatList.isEmpty()) 0 else Constants.PLASKART_MAX_SIZE
 
     override fun onBindViewHolder(holder: SelectPlaceViewHolder, position: Int) {
         val seat = seatList[position]
@@ -114,7 +115,7 @@ class SelectPlaskardPlaceAdapter(
                 // Stays true only when the tapped seat was not already selected. After a deselect
                 // it blocks both the add and the replace below, even though the count just
                 // dropped.
-                var oldPlace = true
+                var isNewPlace = true
                 for (i in 0 until fragmentSelectPlace.selectedPlaceWagonNumberList.size) {
                     if (currentTrainWagon.number!! == fragmentSelectPlace.selectedPlaceWagonNumberList[i]) {
                         if (fragmentSelectPlace.selectedPlacesPosition[i] == position) {
@@ -125,7 +126,7 @@ class SelectPlaskardPlaceAdapter(
                                     4
                                 )
                             holder.b.passengerNameSurname.visibility = View.GONE
-                            oldPlace = false
+                            isNewPlace = false
                             // The four selection lists stay index-aligned: entry i in each
                             // describes the same chosen seat. They must always be removed from and
                             // appended to together.
@@ -148,7 +149,7 @@ class SelectPlaskardPlaceAdapter(
                 // Below the passenger limit a tap adds a selection. At the limit it replaces the
                 // most recent selection instead, so the count never goes above adult+children.
                 if ((fragmentSelectPlace.wagonData.adult + fragmentSelectPlace.wagonData.children) > fragmentSelectPlace.selectedPlaceWagonNumberList.size) {
-                    if (oldPlace) {
+                    if (isNewPlace) {
                         fragmentSelectPlace.selectedPlaceWagonNumberList.add(currentTrainWagon.number!!)
                         fragmentSelectPlace.selectedPlacesIdList.add(seat.id!!)
                         fragmentSelectPlace.selectedPlacesPosition.add(position)
@@ -159,7 +160,7 @@ class SelectPlaskardPlaceAdapter(
                         }
                     }
                 } else {
-                    if (oldPlace) {
+                    if (isNewPlace) {
                         // The replaced entry is the last one in the lists. Its cell is reset here
                         // only if it is in this wagon and currently has a view holder; otherwise
                         // it is redrawn at its next bind.
@@ -206,15 +207,15 @@ class SelectPlaskardPlaceAdapter(
             currentTrainWagon = trainWagonList[position]
             // Slot index-1 holds the seat labelled with index, so label "7" lands at position 6. A
             // label with no matching seat leaves a null slot, which is drawn as busy.
-            for (index in 1..60) {
-                var isTake = false
+            for (index in 1..Constants.PLASKART_MAX_SIZE) {
+                var hasSeat = false
                 for (wagonSeat in currentTrainWagon.seats!!) {
                     if (wagonSeat.label == index.toString()) {
                         seatList.add(wagonSeat)
-                        isTake = true
+                        hasSeat = true
                     }
                 }
-                if (!isTake) seatList.add(null)
+                if (!hasSeat) seatList.add(null)
             }
             notifyDataSetChanged()
             try {

@@ -9,6 +9,7 @@ import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.databinding.SelectPlaskardPlaceRvItemBinding
 import com.norrizo.turkmenistanrailways.db.entity.EntityPassengers
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.network.model.trip.Seat
 import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.ui.screen.SelectPlaceScreen
@@ -152,9 +153,9 @@ class SelectPlaskardPlaceAdapterInbound(private val selectPlaceScreen: SelectPla
                     // is repainted only if it is in this wagon, and only while it is on screen
                     // (otherwise the holder is null). The passenger lists are left alone, so that
                     // passenger moves to the new seat.
-                    val lastSelectedPlace =
+                    val lastSelectedWagonNumber =
                         selectPlaceScreen.selectedPlaceWagonNumberListInbound[selectPlaceScreen.selectedPlaceWagonNumberListInbound.size - 1]
-                    if ((currentTrainWagon.number != null) && lastSelectedPlace == currentTrainWagon.number) {
+                    if ((currentTrainWagon.number != null) && lastSelectedWagonNumber == currentTrainWagon.number) {
                         val viewHolder =
                             selectPlaceScreen.bottomSheetSelectPlaceRvInbound
                                 .findViewHolderForAdapterPosition(selectPlaceScreen.selectedPlacesPositionInbound[selectPlaceScreen.selectedPlacesPositionInbound.size - 1]) as SelectPlaceViewHolder?
@@ -200,16 +201,16 @@ class SelectPlaskardPlaceAdapterInbound(private val selectPlaceScreen: SelectPla
         if (!trainWagonList.isEmpty()){
             currentTrainWagon = trainWagonList[position]
             // Place seats by label 1..60; labels missing from the wagon become null (busy)
-            for (i in 1..60) {
-                var isBekleyar = false
+            for (i in 1..Constants.PLASKART_MAX_SIZE) {
+                var hasSeat = false
                 for (j in currentTrainWagon.seats!!.indices) {
-                    val saglaBarCounter = currentTrainWagon.seats!![j]
-                    if (saglaBarCounter.label.equals(i.toString())) {
-                        seatList.add(saglaBarCounter)
-                        isBekleyar = true
+                    val seat = currentTrainWagon.seats!![j]
+                    if (seat.label.equals(i.toString())) {
+                        seatList.add(seat)
+                        hasSeat = true
                     }
                 }
-                if (!isBekleyar) {
+                if (!hasSeat) {
                     seatList.add(null)
                 }
             }
@@ -237,6 +238,6 @@ class SelectPlaskardPlaceAdapterInbound(private val selectPlaceScreen: SelectPla
      * The grid has 60 cells, matching the list built in setWagonPlace, and none while it is empty.
      */
     override fun getItemCount(): Int {
-        return if (seatList.isEmpty()) 0 else 60
+        return if (seatList.isEmpty()) 0 else Constants.PLASKART_MAX_SIZE
     }
 }

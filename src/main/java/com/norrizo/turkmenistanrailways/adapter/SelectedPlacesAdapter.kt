@@ -32,17 +32,17 @@ class SelectedPlacesAdapter(var fragment: Fragment, private val passengers: List
     }
 
     override fun onBindViewHolder(holder: SelectedPlacesViewHolder, position: Int) {
-        val passengers = passengers[position]
+        val passenger = passengers[position]
         val wagonNumber = selectedPlaceWagonNumberList[position]
         val selectedPlacePosition = selectedPlacesPosition[position]
         Log.d("TAG_paspaspaspas", "onBindViewHolder: $position")
-        holder.b.personName.text = passengers.name + " " + passengers.surname
+        holder.b.personName.text = passenger.name + " " + passenger.surname
         // The wagon type comes from the shared WagonData, so every row shows the same text.
         holder.b.wagonType.text = wagonData.wagonTypeText
-        holder.b.wagonNumber.text = wagonNumber.toString() + ""
+        holder.b.wagonNumber.text = wagonNumber.toString()
         // The stored value is a grid position, so 1 is added. For example, position 6 is shown as
         // place 7.
-        holder.b.placeNumber.text = (selectedPlacePosition + 1).toString() + ""
+        holder.b.placeNumber.text = (selectedPlacePosition + 1).toString()
 
         holder.b.wagonNumber.background = MainFunctions.createDrawable(fragment.context,
             R.color.black5, 20)

@@ -81,8 +81,8 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
                 holder.b.trainNumberInbound.text = "№" + inboundPnr.getString("train_run_number")
                 holder.b.serviceTypeTitleInbound.text = inboundPnr.getString("service_type_title")
                 holder.b.wagonTypeInbound.text = inboundPnr.getString("wagon_type_title")
-                holder.b.wagonNumberInbound.text = inboundPnr.getInt("wagon_number").toString() + ""
-                holder.b.placeNumberInbound.text = inboundPnr.getInt("seat_label").toString() + ""
+                holder.b.wagonNumberInbound.text = inboundPnr.getInt("wagon_number").toString()
+                holder.b.placeNumberInbound.text = inboundPnr.getInt("seat_label").toString()
                 holder.b.wagonNumberInbound.background = MainFunctions.createDrawable(fragment.context, R.color.black5, 20)
                 holder.b.placeNumberInbound.background = MainFunctions.createDrawable(fragment.context, R.color.selected_passenger, 20)
                 holder.b.returnTicketBtnInbound.background = MainFunctions.createDrawable(fragment.context, 4, 1, R.color.text_secondary30)
@@ -148,8 +148,8 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
             holder.b.trainNumber.text = "№" + thisPnr.getString("train_run_number")
             holder.b.serviceTypeTitle.text = thisPnr.getString("service_type_title")
             holder.b.wagonType.text = thisPnr.getString("wagon_type_title")
-            holder.b.wagonNumber.text = thisPnr.getInt("wagon_number").toString() + ""
-            holder.b.placeNumber.text = thisPnr.getInt("seat_label").toString() + ""
+            holder.b.wagonNumber.text = thisPnr.getInt("wagon_number").toString()
+            holder.b.placeNumber.text = thisPnr.getInt("seat_label").toString()
             holder.b.wagonNumber.background = MainFunctions.createDrawable(fragment.context, R.color.black5, 20)
             holder.b.placeNumber.background = MainFunctions.createDrawable(fragment.context, R.color.selected_passenger, 20)
             holder.b.returnTicketBtn.background = MainFunctions.createDrawable(fragment.context, 4, 1, R.color.text_secondary30)
@@ -200,10 +200,10 @@ class TicketPassengerAdapter(private val fragment: OneTicketScreen) : RecyclerVi
     }
 
     private fun openPdfClick(pdfUrl: String){
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(pdfUrl)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(pdfUrl)
         try {
-            fragment.activity?.startActivity(i)
+            fragment.activity?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Log.e("error_try", "openPdfClick: ${e.message}")
         }

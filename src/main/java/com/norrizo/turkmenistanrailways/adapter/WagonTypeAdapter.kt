@@ -190,23 +190,23 @@ class WagonTypeAdapter(private val searchTicketsScreen: SearchTicketsScreen,
         current: WagonType,
         binding: VagonTypeRvItemBinding
     ){
-        val d = Dialog(searchTicketsScreen.requireContext())
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val dialog = Dialog(searchTicketsScreen.requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back or an outside touch closes the dialog without filling wagonDataBack or navigating.
-        d.setCancelable(true)
-        d.setContentView(R.layout.delete_ticket_dialog)
+        dialog.setCancelable(true)
+        dialog.setContentView(R.layout.delete_ticket_dialog)
 
-        val title = d.findViewById<TextView>(R.id.delete_title)
-        val subTitle = d.findViewById<TextView>(R.id.delete_subtitle)
-        val image = d.findViewById<ImageView>(R.id.delete_image)
+        val title = dialog.findViewById<TextView>(R.id.delete_title)
+        val subTitle = dialog.findViewById<TextView>(R.id.delete_subtitle)
+        val image = dialog.findViewById<ImageView>(R.id.delete_image)
         image.visibility = GONE
         title.text = searchTicketsScreen.getString(R.string.dialog_confirm)
         subTitle.text = searchTicketsScreen.getString(R.string.booking_trips_inbound_confirm_late_2)
-        val del_btn = d.findViewById<TextView>(R.id.delete_btn)
-        val cancel_btn = d.findViewById<TextView>(R.id.cancel_button)
-        del_btn.text = "O\u041a"
-        cancel_btn.text = searchTicketsScreen.getString(R.string.dialog_confirm_no)
-        del_btn.setOnClickListener {
+        val confirmBtn = dialog.findViewById<TextView>(R.id.delete_btn)
+        val cancelBtn = dialog.findViewById<TextView>(R.id.cancel_button)
+        confirmBtn.text = "O\u041a"
+        cancelBtn.text = searchTicketsScreen.getString(R.string.dialog_confirm_no)
+        confirmBtn.setOnClickListener {
             wagonDataBack.distance = trip.distance!!
             wagonDataBack.travelTime = trip.travelTime!!
             wagonDataBack.wagonId = trip.id!!
@@ -219,19 +219,19 @@ class WagonTypeAdapter(private val searchTicketsScreen: SearchTicketsScreen,
 
             val action = SearchTicketsScreenDirections.actionSearchTicketsScreenToPassengersTicketsScreen()
             binding.root.findNavController().navigate(action)
-            d.dismiss()
+            dialog.dismiss()
         }
-        cancel_btn.setOnClickListener {
-            d.dismiss()
+        cancelBtn.setOnClickListener {
+            dialog.dismiss()
         }
         val lp = WindowManager.LayoutParams()
         // The current window attributes are copied so that only the size changes: full width,
         // height fitted to the content.
-        lp.copyFrom(d.window!!.attributes)
+        lp.copyFrom(dialog.window!!.attributes)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        d.window!!.attributes = lp
+        dialog.window!!.attributes = lp
 
-        d.show()
+        dialog.show()
     }
 }

@@ -132,8 +132,7 @@ class WagonData private constructor() {
 
         fun getInstance(): WagonData {
             // Created on the first call; later calls return that same instance.
-            val current = instance ?: WagonData().also { instance = it }
-            return current
+            return instance ?: WagonData().also { instance = it }
         }
     }
 }
