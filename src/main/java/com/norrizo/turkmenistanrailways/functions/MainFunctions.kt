@@ -58,10 +58,10 @@ object MainFunctions {
             return
         }
         object : GetTicketByBookingNumber(bookingNumber) {
-            override fun onSuccess(tickets: Booking) {
+            override fun onSuccess(booking: Booking) {
                 MainScope().launch {
-                    val ticketsArrayJson = Gson().toJson(tickets?.tickets)
-                    val ticketsPaymentJson = Gson().toJson(tickets?.payments)
+                    val ticketsArrayJson = Gson().toJson(booking?.tickets)
+                    val ticketsPaymentJson = Gson().toJson(booking?.payments)
                     try {
                         val json = JSONArray(ticketsArrayJson)
                         // Route endpoints come from the first pnr of the first ticket. If either
@@ -74,14 +74,14 @@ object MainFunctions {
                         // the success toast below only appears after the booking is stored.
                         withContext(Dispatchers.IO) {
                             (activity as MainActivity).vmTickets.addOrUpdateTickets(
-                                tickets.bookingNumber,
-                                tickets.mainContact,
-                                tickets.phone,
-                                tickets.email,
-                                tickets.totalPrice!!,
+                                booking.bookingNumber,
+                                booking.mainContact,
+                                booking.phone,
+                                booking.email,
+                                booking.totalPrice!!,
                                 pnrsObject.getString("source"),
                                 pnrsObject.getString("destination"),
-                                tickets.expireTime, ticketsArrayJson, ticketsPaymentJson
+                                booking.expireTime, ticketsArrayJson, ticketsPaymentJson
                             )
                         }
                         activity.runOnUiThread {
@@ -105,7 +105,7 @@ object MainFunctions {
         }.doInBackground()
     }
 
-    fun showToast(activity: Activity, str: String) {
+    fun showToast(activity: Activity, message: String) {
         val context = activity.applicationContext
         // The last toast is kept in a shared field and cancelled first, so a new message replaces
         // the old one instead of queueing behind it.
@@ -118,7 +118,7 @@ object MainFunctions {
         // shape.
         frameLayout.background =
             createDrawable(activity, R.color.color_primary50, 100)
-        text.text = str
+        text.text = message
         val toast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.BOTTOM, 0, 0)
         toast.duration = Toast.LENGTH_SHORT
@@ -214,13 +214,13 @@ object MainFunctions {
         // in GMT+5. For example, 10:00 read on a GMT+3 device prints as 12:00.
         val dateFormat: DateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CANADA)
-        var fileDate: Date? = null
+        var parsedDate: Date? = null
         return try {
-            fileDate = date?.let { dateFormat.parse(it) }
-            val dateFormat1 = SimpleDateFormat("dd.MM.yyyy HH:mm")
-            dateFormat1.timeZone = TimeZone.getTimeZone("GMT+5")
-            // With a null input fileDate stays null, the cast throws, and the catch returns "".
-            return dateFormat1.format(fileDate as Date)
+            parsedDate = date?.let { dateFormat.parse(it) }
+            val displayFormat = SimpleDateFormat("dd.MM.yyyy HH:mm")
+            displayFormat.timeZone = TimeZone.getTimeZone("GMT+5")
+            // With a null input parsedDate stays null, the cast throws, and the catch returns "".
+            return displayFormat.format(parsedDate as Date)
         } catch (e: Exception) {
             Log.e("error_try", "bind: " + e.message)
             ""
@@ -230,12 +230,12 @@ object MainFunctions {
     fun getDateFromServerDate(date: String): String {
         val dateFormat: DateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CANADA)
-        var fileDate: Date? = null
+        var parsedDate: Date? = null
         return try {
-            fileDate = dateFormat.parse(date)
-            val dateFormat1 = SimpleDateFormat("dd.MM.yyyy")
-            dateFormat1.timeZone = TimeZone.getTimeZone("GMT+5")
-            return dateFormat1.format(fileDate as Date)
+            parsedDate = dateFormat.parse(date)
+            val displayFormat = SimpleDateFormat("dd.MM.yyyy")
+            displayFormat.timeZone = TimeZone.getTimeZone("GMT+5")
+            return displayFormat.format(parsedDate as Date)
         } catch (e: Exception) {
             Log.e("error_try", "bind: " + e.message)
             ""
@@ -248,13 +248,11 @@ object MainFunctions {
     fun getOnlyDateFromServerDate(date: String?): Date? {
         val dateFormat: DateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CANADA)
-        var dateTime: Date? = null
         return try {
-            val fileDate: Date = date?.let { dateFormat.parse(it) }!!
-            fileDate
+            date?.let { dateFormat.parse(it) }!!
         } catch (e: Exception) {
             Log.e("error_try", "bind: " + e.message)
-            dateTime
+            null
         }
     }
 

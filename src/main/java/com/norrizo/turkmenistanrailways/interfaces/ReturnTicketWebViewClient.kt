@@ -23,7 +23,7 @@ class ReturnTicketWebViewClient : WebViewClient() {
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        if (!failed) StaticVariables.globalFragmentReturnTicket?.isPageLoadFinished()
+        if (!failed) StaticVariables.globalFragmentReturnTicket?.onPageLoadFinished()
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {

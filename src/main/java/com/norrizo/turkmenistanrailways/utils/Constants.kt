@@ -22,8 +22,8 @@ object Constants {
     const val DOCUMENT_MILITARY = 3
     const val CHILD = "child"
     const val ADULT = "adult"
-    const val GANDER_MALE = 0
-    const val GANDER_FEMALE = 1
+    const val GENDER_MALE = 0
+    const val GENDER_FEMALE = 1
     /**
      * Accepts e.g. "I-AS 123456" or "II-LB 000001": one or two capital I, a hyphen, one listed
      * code, a space, then exactly six digits.

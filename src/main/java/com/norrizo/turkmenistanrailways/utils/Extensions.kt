@@ -14,8 +14,7 @@ import java.util.UUID
 val pass = Unit
 
 fun now(): Long {
-    val statTime = System.currentTimeMillis()
-    return statTime
+    return System.currentTimeMillis()
 }
 
 fun nowNano(): Long {

@@ -183,7 +183,7 @@ class NetworkTasksTest {
     private fun fetch(number: String): Any {
         var answer: Any? = null
         object : GetTicketByBookingNumber(number) {
-            override fun onSuccess(tickets: Booking) { answer = tickets }
+            override fun onSuccess(booking: Booking) { answer = booking }
             override fun noConnect() { answer = "noConnect" }
             override fun notFound() { answer = "notFound" }
         }.doInBackground()

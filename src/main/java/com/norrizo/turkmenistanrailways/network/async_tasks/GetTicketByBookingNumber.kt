@@ -63,5 +63,5 @@ abstract class GetTicketByBookingNumber(private val bookingNumber: String) {
     abstract fun noConnect()
     abstract fun notFound()
 
-    abstract fun onSuccess(tickets: Booking)
+    abstract fun onSuccess(booking: Booking)
 }

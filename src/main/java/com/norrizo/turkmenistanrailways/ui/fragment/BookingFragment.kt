@@ -77,7 +77,7 @@ class BookingFragment : Fragment(),
     private lateinit var lastSelectedDate: Date
 
     private lateinit var personBottomSheet: BottomSheetDialog
-    private lateinit var dataPickerBottomSheet: BottomSheetDialog
+    private lateinit var datePickerBottomSheet: BottomSheetDialog
     private lateinit var bottomSheetCalendarView: View
 
     override fun onCreateView(
@@ -106,7 +106,7 @@ class BookingFragment : Fragment(),
 
         personBottomSheet = BottomSheetDialog(context)
         chooseStationBottomSheet = BottomSheetDialog(context)
-        dataPickerBottomSheet = BottomSheetDialog(context)
+        datePickerBottomSheet = BottomSheetDialog(context)
 
         // Shows the starting counts of 1 adult, 0 children and 0 babies.
         binding.passengers.text = passengersText
@@ -465,11 +465,11 @@ class BookingFragment : Fragment(),
     }
 
     private fun setCalendarBottomSheet() {
-        dataPickerBottomSheet.setContentView(bottomSheetCalendarView)
+        datePickerBottomSheet.setContentView(bottomSheetCalendarView)
         // Skipping the collapsed state lets the sheet open and close fully expanded.
-        dataPickerBottomSheet.behavior.skipCollapsed = true
-        dataPickerBottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dataPickerBottomSheet.show()
+        datePickerBottomSheet.behavior.skipCollapsed = true
+        datePickerBottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        datePickerBottomSheet.show()
     }
 
     private fun stationsBottomSheetClick(isFrom: Boolean) {
@@ -508,17 +508,17 @@ class BookingFragment : Fragment(),
         searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 val query = charSequence.toString()
                 // Each text change runs a new filtered query whose results replace the adapter's
@@ -745,7 +745,7 @@ class BookingFragment : Fragment(),
             val day = dateArr[0]
             val month = dateArr[1]
             val year = dateArr[2]
-            dataPickerBottomSheet.cancel()
+            datePickerBottomSheet.cancel()
             setDate(day, month - 1, year)
         } else {
             val selectedDates = calendar.selectedDates
@@ -765,7 +765,7 @@ class BookingFragment : Fragment(),
             val last_day = lastArr[0]
             val last_month = lastArr[1]
             val last_year = lastArr[2]
-            dataPickerBottomSheet.cancel()
+            datePickerBottomSheet.cancel()
             setDate(first_day, first_month - 1, first_year, last_day, last_month - 1, last_year)
         }
     }

@@ -168,12 +168,12 @@ class OneTicketScreen : Fragment() {
         // Reads the booking again by its number, so globalBooking must be non-null here too; only
         // success writes anything, the visible views keep what init set.
         object : GetTicketByBookingNumber(globalBooking?.bookingNumber!!) {
-            override fun onSuccess(tickets: Booking) {
+            override fun onSuccess(booking: Booking) {
                 MainScope().launch {
                     // Lists are turned back into JSON strings so the stored copy has the same
                     // shape that init parses from ticketsJSONString and paymentsJSONString.
-                    val ticketsJSONString = Gson().toJson(tickets.tickets)
-                    val paymentsJSONString = Gson().toJson(tickets.payments)
+                    val ticketsJSONString = Gson().toJson(booking.tickets)
+                    val paymentsJSONString = Gson().toJson(booking.payments)
                     try {
                         val ticketsJSONArray = JSONArray(ticketsJSONString)
                         // Source and destination come from the first pnr of the first ticket; an
@@ -186,14 +186,14 @@ class OneTicketScreen : Fragment() {
                         // caught.
                         withContext(Dispatchers.IO) {
                             (activity as MainActivity?)?.vmTickets?.addOrUpdateTickets(
-                                tickets.bookingNumber,
-                                tickets.mainContact,
-                                tickets.phone,
-                                tickets.email,
-                                tickets.totalPrice!!,
+                                booking.bookingNumber,
+                                booking.mainContact,
+                                booking.phone,
+                                booking.email,
+                                booking.totalPrice!!,
                                 pnrJSONObject.getString("source"),
                                 pnrJSONObject.getString("destination"),
-                                tickets.expireTime,
+                                booking.expireTime,
                                 ticketsJSONString,
                                 paymentsJSONString
                             )

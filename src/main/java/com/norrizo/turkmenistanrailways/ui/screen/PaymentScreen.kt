@@ -21,7 +21,7 @@ import com.norrizo.turkmenistanrailways.R
 import com.norrizo.turkmenistanrailways.databinding.ScreenPaymentBinding
 import com.norrizo.turkmenistanrailways.db.entity.EntityPassengers
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
-import com.norrizo.turkmenistanrailways.interfaces.MyWebViewClient
+import com.norrizo.turkmenistanrailways.interfaces.PaymentWebViewClient
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
@@ -111,7 +111,7 @@ class PaymentScreen : Fragment() {
     fun setWebView(formUrl: String) {
 
         binding.webView.loadUrl(formUrl)
-        val webViewClient = MyWebViewClient()
+        val webViewClient = PaymentWebViewClient()
         binding.webView.webViewClient = webViewClient
 
     }
@@ -290,7 +290,7 @@ class PaymentScreen : Fragment() {
     }
 
     @SuppressLint("NewApi", "StaticFieldLeak")
-    fun showToast(url: String) {
+    fun checkPaymentStatus(url: String) {
 
         // Only URLs under the payment status prefix switch the screen to the checking state. All
         // other URLs pass through with no effect here.
@@ -312,7 +312,7 @@ class PaymentScreen : Fragment() {
                 orderId = orderId.substring(0, queryStart)
             }
 
-            val task = showToastTask(orderId, url, this)
+            val task = CheckPaymentStatusTask(orderId, url, this)
             task.doInBackground()
         }
     }

@@ -29,7 +29,7 @@ class ReturnTicketScreen : Fragment() {
     }
 
     private fun init() {
-        // Stores this instance globally, since webError and isPageLoadFinished are called from
+        // Stores this instance globally, since webError and onPageLoadFinished are called from
         // outside the fragment.
         StaticVariables.globalFragmentReturnTicket = this
     }
@@ -66,7 +66,7 @@ class ReturnTicketScreen : Fragment() {
         binding.loadingContainer.visibility = View.GONE
     }
 
-    fun isPageLoadFinished() {
+    fun onPageLoadFinished() {
         binding.loadingContainer.visibility = View.GONE
         binding.errorContainer.visibility = View.GONE
         binding.webView.visibility = View.VISIBLE

@@ -148,22 +148,22 @@ class SearchSavedTicketsScreen : Fragment() {
         // Taken now: the screen goes back before late answers arrive, and then has no activity.
         val vmTickets = (activity as MainActivity).vmTickets
         object : GetTicketByBookingNumber(bookingNumber) {
-            override fun onSuccess(tickets: com.norrizo.turkmenistanrailways.network.model.ticket_by_booking_number.Booking) {
+            override fun onSuccess(booking: com.norrizo.turkmenistanrailways.network.model.ticket_by_booking_number.Booking) {
                 // Off the main thread: addOrUpdateTickets looks the booking up in Room first.
                 MainScope().launch(Dispatchers.IO) {
                     // Tickets and payments are stored as JSON strings, not as objects.
-                    val ticketsJson = Gson().toJson(tickets.tickets)
-                    val paymentsJson = Gson().toJson(tickets.payments)
+                    val ticketsJson = Gson().toJson(booking.tickets)
+                    val paymentsJson = Gson().toJson(booking.payments)
 
                     vmTickets.addOrUpdateTickets(
-                        bookingNumber = tickets.bookingNumber,
-                        mainContact = tickets.mainContact,
-                        phone = tickets.phone,
-                        email = tickets.email,
-                        totalPrice = tickets.totalPrice!!,
+                        bookingNumber = booking.bookingNumber,
+                        mainContact = booking.mainContact,
+                        phone = booking.phone,
+                        email = booking.email,
+                        totalPrice = booking.totalPrice!!,
                         source = source,
                         destination = destination,
-                        expireTime = tickets.expireTime,
+                        expireTime = booking.expireTime,
                         ticketsJSONString = ticketsJson,
                         paymentsJSONString = paymentsJson
                     )
@@ -203,7 +203,7 @@ class SearchSavedTicketsScreen : Fragment() {
 
         // The date listener is lateinit and is assigned only here, so this must run before the
         // date field is tapped.
-        dataPicker()
+        initDateSetListener()
         binding.searchTicketBtn.background = MainFunctions.createDrawable(
             context, R.color.color_primary,
             MainFunctions.dpToPx(context, 20)
@@ -294,7 +294,7 @@ class SearchSavedTicketsScreen : Fragment() {
         })
     }
 
-    private fun dataPicker() {
+    private fun initDateSetListener() {
         date =
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 myCalendar[Calendar.YEAR] = year

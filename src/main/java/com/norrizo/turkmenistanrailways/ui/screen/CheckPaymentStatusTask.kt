@@ -13,14 +13,14 @@ import com.norrizo.turkmenistanrailways.network.model.ticket_by_booking_number.B
  * booking (the order id is its booking number) has a payment. A paid booking is saved and shown
  * in the saved bookings, as one added by its number; otherwise the payment page shows again.
  */
-class showToastTask(private val orderId: String, private val url: String, private val screen: PaymentScreen) {
+class CheckPaymentStatusTask(private val orderId: String, private val url: String, private val screen: PaymentScreen) {
 
     fun doInBackground(): Boolean {
         Log.d("TAG_payment", "status: $url")
         return object : GetTicketByBookingNumber(orderId) {
-            override fun onSuccess(tickets: Booking) {
+            override fun onSuccess(booking: Booking) {
                 val activity = screen.activity ?: return
-                if (tickets.payments.isNullOrEmpty()) {
+                if (booking.payments.isNullOrEmpty()) {
                     MainFunctions.showToast(activity, R.string.booking_detail_pending)
                     showPage()
                 } else {

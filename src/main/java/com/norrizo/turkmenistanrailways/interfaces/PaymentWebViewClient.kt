@@ -13,7 +13,7 @@ import com.norrizo.turkmenistanrailways.utils.StaticVariables
  * The payment page's client: every address it opens goes to the payment screen
  * (StaticVariables.globalPaymentScreen), which acts on the payment status address.
  */
-class MyWebViewClient : WebViewClient() {
+class PaymentWebViewClient : WebViewClient() {
     /**
      * onPageFinished follows a failed load too, so a failure is remembered until the next page.
      */
@@ -21,7 +21,7 @@ class MyWebViewClient : WebViewClient() {
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         failed = false
-        StaticVariables.globalPaymentScreen?.showToast(url)
+        StaticVariables.globalPaymentScreen?.checkPaymentStatus(url)
     }
 
     override fun onPageFinished(view: WebView, url: String) {
