@@ -87,7 +87,7 @@ class AddPassengerScreen : Fragment() {
         binding.documentEditText.setAdapter(adapter)
 
         // Calendar months start at 0, so the picker opens on 1 January 2000 by default.
-        myCalendar.set(2000, 0, 1)
+        myCalendar.set(2000, Calendar.JANUARY, 1)
 
         getBundle()
     }
@@ -122,8 +122,8 @@ class AddPassengerScreen : Fragment() {
 
         binding.deleteBtn.setOnClickListener { showDialog() }
 
-        binding.documentEditText.setOnItemClickListener { _, _, i, _ ->
-            when (i) {
+        binding.documentEditText.setOnItemClickListener { _, _, position, _ ->
+            when (position) {
                 // After a child birthday the list holds only the birth certificate, so index 0
                 // means birth certificate there and passport in the full list.
                 0 -> if (documentType.size == 1) {
@@ -183,7 +183,7 @@ class AddPassengerScreen : Fragment() {
                 }
             }
             // The toast and navigation run right away, before the launched delete completes.
-            activity?.let { it1 -> showToast(it1, R.string.deleted) }
+            activity?.let { showToast(it, R.string.deleted) }
             goBack()
             dialog.dismiss()
         }
@@ -229,37 +229,37 @@ class AddPassengerScreen : Fragment() {
         // This counts the failed checks, and any failure stops before the passport pattern is
         // tried. An empty name matches only the empty check, and a one-character name matches only
         // the minimum-length check.
-        var y = 0
+        var errorCount = 0
 
         // The lambda trims every character up to and including a space, so control characters
         // count as blank too.
         if (Objects.requireNonNull(binding.nameEditText.text).toString().trim { it <= ' ' }.isEmpty()) {
             binding.nameTextField.error = getString(R.string.error_blank)
-            y = 1
+            errorCount = 1
         }
         if (Objects.requireNonNull(binding.nameEditText.text).toString().trim { it <= ' ' }.length == 1) {
             binding.nameTextField.error =
                 getString(R.string.error_blank_min_two_charapters)
-            y++
+            errorCount++
         }
         if (Objects.requireNonNull(binding.surnameEditText.text).toString().trim { it <= ' ' }.isEmpty()) {
             binding.surnameTextField.error = getString(R.string.error_blank)
-            y++
+            errorCount++
         }
         if (Objects.requireNonNull(binding.surnameEditText.text).toString().trim { it <= ' ' }.length == 1) {
             binding.surnameTextField.error =
                 getString(R.string.error_blank_min_two_charapters)
-            y++
+            errorCount++
         }
         if (Objects.requireNonNull(binding.birthdayEditText.text).toString().trim { it <= ' ' }.isEmpty()) {
             binding.birthdayTextField.error = getString(R.string.error_blank)
-            y++
+            errorCount++
         }
         // Whatever error validate leaves on the birthday field counts as a failure, even when the
         // field is not empty.
         binding.birthdayEditText.validate(binding.birthdayEditText.text.toString())
         if (binding.birthdayTextField.error != null && binding.birthdayTextField.error?.length!! > 0) {
-            y++
+            errorCount++
         }
         if (Objects.requireNonNull(binding.numberDocEditText.text).toString().trim { it <= ' ' }.isEmpty()) {
             if (Objects.requireNonNull(binding.documentEditText.text).toString() == getString(R.string.passengers_identityType_passport)) {
@@ -268,16 +268,16 @@ class AddPassengerScreen : Fragment() {
             } else {
                 binding.numberDocTextField.error = getString(R.string.error_blank)
             }
-            y++
+            errorCount++
         }
         // The passport pattern is checked only after every field is filled, so its error never
         // stacks with blank errors.
-        if (y > 0) return
+        if (errorCount > 0) return
 
-        val pattern = binding.numberDocEditText.text.toString().trim { it <= ' ' }
+        val documentNumber = binding.numberDocEditText.text.toString().trim { it <= ' ' }
 
         if (Objects.requireNonNull(binding.documentEditText.text).toString() == getString(R.string.passengers_identityType_passport)) {
-            if (Constants.PASSENGER_PASSPORT_IDENTITY_NUMBER_PATTERN.matches(pattern)) {
+            if (Constants.PASSENGER_PASSPORT_IDENTITY_NUMBER_PATTERN.matches(documentNumber)) {
                 addPersonToLocalDb()
             } else {
                 binding.numberDocTextField.error =
@@ -344,7 +344,7 @@ class AddPassengerScreen : Fragment() {
                                        count: Int) {
                 // Ten is the length of the "dd-MM-yyyy" format, so the tariff is recomputed only
                 // once a full date is typed.
-                if (s.length == 10) updateLabel()
+                if (s.length == 10) updateTariffAndDocumentTypes()
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -383,7 +383,7 @@ class AddPassengerScreen : Fragment() {
                 // The tariff and document list are recomputed for the loaded birthday, as if it
                 // had been typed.
                 if (binding.birthdayEditText.text!!.length == 10) {
-                    updateLabel()
+                    updateTariffAndDocumentTypes()
                 }
             }
 
@@ -419,7 +419,7 @@ class AddPassengerScreen : Fragment() {
         documentType.add(getString(R.string.passengers_identityType_birthCertificate))
     }
 
-    private fun updateLabel() {
+    private fun updateTariffAndDocumentTypes() {
 
         val currentDate = Date().time
 
@@ -431,7 +431,7 @@ class AddPassengerScreen : Fragment() {
         val listDay = MainFunctions.getDateByMilliseconds(birthday ?: currentDate)
         val currentListDay = MainFunctions.getDateByMilliseconds(currentDate)
 
-        val y = currentListDay[2] - listDay[2]
+        val yearDiff = currentListDay[2] - listDay[2]
 
         // The tariff is reset before recomputing, so a date changed from a child age back to an
         // adult one drops the child tariff.
@@ -442,7 +442,7 @@ class AddPassengerScreen : Fragment() {
             // When the index-2 fields differ by exactly ten, indices 1 and then 0 decide: the
             // tariff is child only if the current value is lower, so the passenger has not yet
             // reached that anniversary. A difference of 11 or more stays adult.
-            y == 10 -> {
+            yearDiff == 10 -> {
                 when {
                     currentListDay[1] < listDay[1] -> {
                         userTariff = "child"
@@ -456,7 +456,7 @@ class AddPassengerScreen : Fragment() {
                 }
             }
 
-            y < 10 -> {
+            yearDiff < 10 -> {
                 userTariff = "child"
             }
         }

@@ -80,13 +80,13 @@ class AddPaymentCardScreen : Fragment() {
             goBack()
         }
 
-        binding.cardTypeEt.setOnItemClickListener { adapterView, view, i, l ->
+        binding.cardTypeEt.setOnItemClickListener { _, _, position, _ ->
             binding.cardInfoLayout.visibility = View.VISIBLE
             binding.cardNumberTextField.error = null
             binding.surnameNameTextField.error = null
             binding.cardExpirationTextField.error = null
             binding.cardCvcTextField.error = null
-            if (i == 0) {
+            if (position == 0) {
                 binding.cardTypeEt.setText(resources.getString(R.string.booking_confirmation_paymentType_altyn))
                 paymentCardType = "android"
                 binding.cardCvcEt.visibility = View.GONE
@@ -134,16 +134,14 @@ class AddPaymentCardScreen : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                var textValue = s.toString().replace(" ", "")
-
-                val charSequence = s.toString().replace(" ", "")
+                val digits = s.toString().replace(" ", "")
                 val formattedStringBuilder = StringBuilder()
 
-                for (i in charSequence.indices) {
+                for (i in digits.indices) {
                     if (i > 0 && i % 4 == 0) {
                         formattedStringBuilder.append(" ")
                     }
-                    formattedStringBuilder.append(charSequence[i])
+                    formattedStringBuilder.append(digits[i])
                 }
 
                 binding.cardNumberEt.removeTextChangedListener(this)
@@ -242,23 +240,23 @@ class AddPaymentCardScreen : Fragment() {
         addCardToLocalDb()
     }
 
-    private fun personTextWatcher(et: TextInputLayout): TextWatcher {
+    private fun personTextWatcher(textField: TextInputLayout): TextWatcher {
         return object : TextWatcher {
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
-                et.error = null
+                textField.error = null
             }
 
             override fun afterTextChanged(editable: Editable) {}
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
         }

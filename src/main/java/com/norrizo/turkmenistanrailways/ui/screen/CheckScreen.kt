@@ -109,14 +109,14 @@ class CheckScreen : Fragment() {
         wagonDataBack = WagonDataBack.instance!!
         sharedPreferencesView = SharedPreferencesView.getInstance(requireContext())
 
-        val arr: ArrayList<String> = ArrayList<String>()
-        arr.add(getString(R.string.booking_confirmation_paymentType_altyn))
-        arr.add(getString(R.string.booking_confirmation_paymentType_senagat))
+        val paymentTypes: ArrayList<String> = ArrayList<String>()
+        paymentTypes.add(getString(R.string.booking_confirmation_paymentType_altyn))
+        paymentTypes.add(getString(R.string.booking_confirmation_paymentType_senagat))
         adapter = HintAdapter(
             context,
             R.layout.item_list_layout,
             R.id.passenger_text,
-            arr
+            paymentTypes
         )
         binding.documentEditText.setAdapter(adapter)
 
@@ -189,28 +189,28 @@ class CheckScreen : Fragment() {
 
         for (i in personsList.indices) {
             val person = personsList[i]
-            val object1 = JsonObject()
-            object1.addProperty("name", person.name)
-            object1.addProperty("surname", person.surname)
-            object1.addProperty("dob", person.birthdayServerFormat)
-            object1.addProperty("tariff", person.userTariff)
+            val personJson = JsonObject()
+            personJson.addProperty("name", person.name)
+            personJson.addProperty("surname", person.surname)
+            personJson.addProperty("dob", person.birthdayServerFormat)
+            personJson.addProperty("tariff", person.userTariff)
             // A gender of 0 maps to "male" and any other value to "female".
-            if (person.gender == 0) object1.addProperty(
+            if (person.gender == 0) personJson.addProperty(
                 "gender",
                 "male"
-            ) else object1.addProperty("gender", "female")
+            ) else personJson.addProperty("gender", "female")
 
             // documentType 1 is a passport and 3 is military. Every other value, including
             // unexpected ones, is sent as a child passport.
             if (person.documentType == 1) {
-                object1.addProperty("identity_type", "passport")
+                personJson.addProperty("identity_type", "passport")
             } else if (person.documentType == 3) {
-                object1.addProperty("identity_type", "military")
+                personJson.addProperty("identity_type", "military")
             } else {
-                object1.addProperty("identity_type", "child_passport")
+                personJson.addProperty("identity_type", "child_passport")
             }
-            object1.addProperty("identity_number", person.documentNumber)
-            personsArray.add(object1)
+            personJson.addProperty("identity_number", person.documentNumber)
+            personsArray.add(personJson)
         }
 
         return personsArray
@@ -224,10 +224,10 @@ class CheckScreen : Fragment() {
             val selectedJourneys = JsonObject()
             val selectedJourneysArray = JsonArray()
 
-            val journeysArray = JsonObject()
+            val journeyObject = JsonObject()
             val seatsArray = JsonArray()
 
-            journeysArray.addProperty("id", wagonData.journeys)
+            journeyObject.addProperty("id", wagonData.journeys)
 
             // Seat i pairs passenger i with wagon id i and place id i. Both id lists must be at
             // least as long as the passenger list, or this throws.
@@ -243,9 +243,9 @@ class CheckScreen : Fragment() {
                 )
                 seatsArray.add(seatsObject)
             }
-            journeysArray.add("seats", seatsArray)
+            journeyObject.add("seats", seatsArray)
 
-            selectedJourneysArray.add(journeysArray)
+            selectedJourneysArray.add(journeyObject)
             selectedJourneys.add("selected_journeys", selectedJourneysArray)
 
             return selectedJourneys
@@ -257,10 +257,10 @@ class CheckScreen : Fragment() {
             val selectedJourneys = JsonObject()
             val selectedJourneysArray = JsonArray()
 
-            val journeysArray = JsonObject()
+            val journeyObject = JsonObject()
             val seatsArray = JsonArray()
 
-            journeysArray.addProperty("id", wagonDataBack.journeys)
+            journeyObject.addProperty("id", wagonDataBack.journeys)
 
             // This pairs seats by index in the same way as outbound, using the back-leg
             // selections.
@@ -276,9 +276,9 @@ class CheckScreen : Fragment() {
                 )
                 seatsArray.add(seatsObject)
             }
-            journeysArray.add("seats", seatsArray)
+            journeyObject.add("seats", seatsArray)
 
-            selectedJourneysArray.add(journeysArray)
+            selectedJourneysArray.add(journeyObject)
             selectedJourneys.add("selected_journeys", selectedJourneysArray)
 
             return selectedJourneys
@@ -476,13 +476,12 @@ class CheckScreen : Fragment() {
         // alternate from a state that matches this starting sum.
         binding.mediaWifiPrice.text = "" + (5.0f * allPersons) + " м."
         additionalPrice += 5.0f * allPersons
-        val allPerson = allPersons
         binding.cbMediaWifi.setOnCheckedChangeListener { buttonView, isChecked ->
             wagonData.hasMediaWifi = isChecked
             if (isChecked) {
-                additionalPrice += 5.0f * allPerson
+                additionalPrice += 5.0f * allPersons
             } else {
-                additionalPrice -= 5.0f * allPerson
+                additionalPrice -= 5.0f * allPersons
             }
             binding.sumPrice.text = "$additionalPrice м."
         }
@@ -587,13 +586,12 @@ class CheckScreen : Fragment() {
         binding.mediaWifiPrice.text = "" + 5.0f * allPersons + " м."
         additionalPrice += 5.0f * allPersons
 
-        val allPerson = allPersons
         binding.cbMediaWifi.setOnCheckedChangeListener { buttonView, isChecked ->
             wagonData.hasMediaWifi = isChecked
             if (isChecked) {
-                additionalPrice += 5.0f * allPerson
+                additionalPrice += 5.0f * allPersons
             } else {
-                additionalPrice -= 5.0f * allPerson
+                additionalPrice -= 5.0f * allPersons
             }
             binding.sumPrice.text = "$additionalPrice м."
         }
@@ -732,9 +730,9 @@ class CheckScreen : Fragment() {
             Log.e("error_try", "setSummaryData: " + e.message)
         }
 
-        var dayOfWeek2 = MainFunctions.getDayOfWeek(departureTime)
-        dayOfWeek2 = MainFunctions.getNormalWeekDay(dayOfWeek2)
-        dayOfWeek2 = MainFunctions.getNormalWeekDay(dayOfWeek2)
+        var dayOfWeek = MainFunctions.getDayOfWeek(departureTime)
+        dayOfWeek = MainFunctions.getNormalWeekDay(dayOfWeek)
+        dayOfWeek = MainFunctions.getNormalWeekDay(dayOfWeek)
 
         activity?.resources?.let {
             val weeksString = it.getStringArray(R.array.weeks_short)
@@ -750,7 +748,7 @@ class CheckScreen : Fragment() {
 
             val time = "$dateHour:$dateMinute"
             val timeArrival = "$arrivalTimeHour:$arrivalTimeMinute"
-            val textDate = "${weeksString[dayOfWeek2]}, $dateDay ${
+            val textDate = "${weeksString[dayOfWeek]}, $dateDay ${
                 monthsString[dateMonth.toInt() - 1]
             }, $dateYear"
 
@@ -777,7 +775,7 @@ class CheckScreen : Fragment() {
 
             binding.selectedPlacesRvBack.layoutManager = LinearLayoutManager(context)
             val adapter = SelectedPlacesAdapter(
-                this, wagonDataBack.selectedPassengersList as ArrayList<EntityPassengers>,
+                this, wagonDataBack.selectedPassengersList,
                 wagonDataBack.selectedPlacesPosition!!, wagonDataBack.selectedPlaceWagonNumberList!!
             )
             binding.selectedPlacesRvBack.adapter = (adapter)

@@ -51,7 +51,7 @@ class OneTicketScreen : Fragment() {
             val navBar = requireActivity().findViewById(R.id.bottomNavigationView) as BottomNavigationView
             val viewPager = requireActivity().findViewById(R.id.view_pager) as ViewPager2
             // Must run before init, which hands the booking to this adapter.
-            setTicketPassengerAdapterAdapter()
+            setTicketPassengerAdapter()
             init(navBar, viewPager)
         }
         initListeners()
@@ -81,8 +81,8 @@ class OneTicketScreen : Fragment() {
             val array = JSONArray(ticketsJSONString)
             // Price formation is read from the first pnr of the first ticket only; if either array
             // is empty the exception skips both lists, while the fields set above stay filled.
-            val `object` = array.getJSONObject(0).getJSONArray("pnrs")[0] as JSONObject
-            val priceFormationJSONArray = `object`.getJSONArray("price_formation")
+            val firstPnr = array.getJSONObject(0).getJSONArray("pnrs")[0] as JSONObject
+            val priceFormationJSONArray = firstPnr.getJSONArray("price_formation")
             val paymentsJSONString = globalBooking!!.paymentsJSONString
             val paymentsJSonArray = JSONArray(paymentsJSONString)
             val priceFormationAdapter =
@@ -105,7 +105,7 @@ class OneTicketScreen : Fragment() {
 
 
 
-    private fun setTicketPassengerAdapterAdapter() {
+    private fun setTicketPassengerAdapter() {
         ticketPassengerAdapter =
             TicketPassengerAdapter(
                 this

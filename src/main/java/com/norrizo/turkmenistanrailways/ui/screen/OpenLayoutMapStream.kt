@@ -8,7 +8,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadSvgStream(selectedWagon: TrainWagon): InputStream? {
+suspend fun openLayoutMapStream(selectedWagon: TrainWagon): InputStream? {
     // A bad layoutMap URL throws; the caller must close the returned stream.
     return withContext(Dispatchers.IO) {
         URL(selectedWagon.layoutMap).openStream()

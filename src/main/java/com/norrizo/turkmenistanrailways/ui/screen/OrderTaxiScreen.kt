@@ -167,10 +167,10 @@ class OrderTaxiScreen : Fragment() {
             override fun afterTextChanged(editable: Editable) {
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 textField.error = null
             }
         }
@@ -181,20 +181,19 @@ class OrderTaxiScreen : Fragment() {
         val currentActivity = activity ?: return
 
         val currentDateTime = Calendar.getInstance()
-        val startMonth = currentDateTime.get(Calendar.MONTH)
         val startHour = currentDateTime.get(Calendar.HOUR_OF_DAY)
         val startMinute = currentDateTime.get(Calendar.MINUTE)
 
 
         // The calendar opens at the current month and starts there, so earlier months cannot be
         // browsed.
-        val mc = CalendarConstraints.Builder()
+        val constraints = CalendarConstraints.Builder()
             .setStart(currentDateTime.timeInMillis)
             .setOpenAt(currentDateTime.timeInMillis)
             .build()
 
         val materialDatePicker = MaterialDatePicker.Builder.datePicker()
-            .setCalendarConstraints(mc)
+            .setCalendarConstraints(constraints)
             .build()
         // Preset to the current time in 24-hour keyboard input.
         val timePicker: MaterialTimePicker =
@@ -222,7 +221,7 @@ class OrderTaxiScreen : Fragment() {
                 val dateAndTime = Calendar.getInstance().apply {
                     set(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH], timePicker.hour, timePicker.minute)
                 }
-                doSomethingWith(dateAndTime)
+                setPickedDateTime(dateAndTime)
             }
         }
 
@@ -232,7 +231,7 @@ class OrderTaxiScreen : Fragment() {
         )
     }
 
-    fun doSomethingWith(pickedDateTime: Calendar){
+    fun setPickedDateTime(pickedDateTime: Calendar){
         // selectedDate keeps the backend form, e.g. "...T14:30", and is what goes into
         // TaxiOrderData; the field only shows the dd/MM/yyyy HH:mm form.
         val backendDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault())

@@ -53,8 +53,8 @@ class PassengersTicketsScreen : Fragment() {
         entityPassengers = ArrayList<EntityPassengers?>()
         // One null slot per child and adult; nextClick refuses to continue while any slot is still
         // null.
-        val adult: Int = wagonData.children + wagonData.adult
-        for (i in 0 until adult) entityPassengers.add(null)
+        val passengerCount: Int = wagonData.children + wagonData.adult
+        for (i in 0 until passengerCount) entityPassengers.add(null)
 
         passengerByTicketAdapter = PassengerByTicketAdapter(this)
 
@@ -77,9 +77,9 @@ class PassengersTicketsScreen : Fragment() {
             .vmPassengers
             .allPassengers
 
-        // The lambda parameter shadows the slot list; the loaded passengers go only to the
-        // adapter. Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        allPassengers?.observe(viewLifecycleOwner) { entityPassengers -> passengerByTicketAdapter.setPassengerListAdapter(entityPassengers) }
+        // The loaded passengers go only to the adapter. Observing with viewLifecycleOwner stops
+        // updates once the view is destroyed.
+        allPassengers?.observe(viewLifecycleOwner) { passengers -> passengerByTicketAdapter.setPassengerListAdapter(passengers) }
     }
 
     private fun initListeners() {
@@ -103,9 +103,9 @@ class PassengersTicketsScreen : Fragment() {
     private fun phoneNumberFormatter() {
         val editor = binding.phoneEditText
         editor.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 binding.phoneTextField.error = null
             }
 
@@ -226,10 +226,10 @@ class PassengersTicketsScreen : Fragment() {
 
     private fun personTextWatcher(textField: TextInputLayout): TextWatcher {
         return object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 textField.error = null
             }
 

@@ -157,10 +157,10 @@ class PaymentScreen : Fragment() {
 
         val jsonObject = JsonObject()
         val selectedJourneysArray = JsonArray()
-        val dateObject = JsonObject()
+        val journeyObject = JsonObject()
         val seatsArray = JsonArray()
 
-        dateObject.addProperty("id", wagonData.journeys)
+        journeyObject.addProperty("id", wagonData.journeys)
         // Seats are paired with passengers by index. selectedWagonIdList and selectedPlacesIdList
         // must hold at least as many entries as there are passengers, or this throws.
         for (i in wagonData.selectedPassengersList!!.indices) {
@@ -169,8 +169,8 @@ class PaymentScreen : Fragment() {
             seatsObject.addProperty("id", wagonData.selectedPlacesIdList!![i])
             seatsArray.add(seatsObject)
         }
-        dateObject.add("seats", seatsArray)
-        selectedJourneysArray.add(dateObject)
+        journeyObject.add("seats", seatsArray)
+        selectedJourneysArray.add(journeyObject)
         jsonObject.add("selected_journeys", selectedJourneysArray)
 
         return jsonObject
@@ -182,9 +182,9 @@ class PaymentScreen : Fragment() {
 
         val jsonObject = JsonObject()
         val selectedJourneysArray = JsonArray()
-        val dateObject = JsonObject()
+        val journeyObject = JsonObject()
         val seatsArray = JsonArray()
-        dateObject.addProperty("id", wagonDataBack.journeys)
+        journeyObject.addProperty("id", wagonDataBack.journeys)
         // Same index pairing as the outbound leg, but it reads the return-trip lists from
         // wagonDataBack.
         for (i in wagonDataBack.selectedPassengersList!!.indices) {
@@ -193,8 +193,8 @@ class PaymentScreen : Fragment() {
             seatsObject.addProperty("id", wagonDataBack.selectedPlacesIdList!![i])
             seatsArray.add(seatsObject)
         }
-        dateObject.add("seats", seatsArray)
-        selectedJourneysArray.add(dateObject)
+        journeyObject.add("seats", seatsArray)
+        selectedJourneysArray.add(journeyObject)
         jsonObject.add("selected_journeys", selectedJourneysArray)
 
         return jsonObject

@@ -88,12 +88,12 @@ class QrCodeScreen : Fragment() {
                 // Both lists are filled in the same step, so index i in each refers to the same
                 // ticket.
                 for (i in 0 until array.length()) {
-                    val obj = array.getJSONObject(i)
-                    val qrImg = obj.getString("qr_code")
+                    val ticket = array.getJSONObject(i)
+                    val qrImg = ticket.getString("qr_code")
                     qrCodeUriList.add(qrImg)
 
-                    val objPassenger = obj.getJSONObject("passenger")
-                    passengerList.add(objPassenger)
+                    val passenger = ticket.getJSONObject("passenger")
+                    passengerList.add(passenger)
                 }
 
                 setBannerAdapter(qrCodeUriList, passengerList)

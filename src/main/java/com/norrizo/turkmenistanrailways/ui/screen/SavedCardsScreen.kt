@@ -133,7 +133,7 @@ class SavedCardsScreen : Fragment() {
         val intrinsicWidth = icon.intrinsicWidth
         val intrinsicHeight = icon.intrinsicHeight
 
-        val swipeItem = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT){
+        return object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT){
             // Drag directions are 0, so moving rows never happens; only left swipes are handled.
             override fun onMove(recyclerView: RecyclerView,viewHolder: RecyclerView.ViewHolder,target: RecyclerView.ViewHolder): Boolean  = false
 
@@ -185,7 +185,6 @@ class SavedCardsScreen : Fragment() {
                 super.onChildDraw(c,recyclerView,viewHolder,dX,dY,actionState,isCurrentlyActive)
             }
         }
-        return swipeItem
     }
 
 

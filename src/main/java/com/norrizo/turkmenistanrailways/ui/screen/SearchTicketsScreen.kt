@@ -1,6 +1,5 @@
 package com.norrizo.turkmenistanrailways.ui.screen
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -248,17 +247,17 @@ class SearchTicketsScreen : Fragment() {
             // same year with different months gives both months, and the same month gives one
             // month with two days.
             if (endYear > startYear) {
-                val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], firstData[1] - 1, firstData[2],
+                val dateText = MainFunctions.getDateString(activity, firstData[0], firstData[1] - 1, firstData[2],
                     lastData[0], lastData[1] - 1, lastData[2]
                 )
                 binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
             } else if (endYear == startYear && endMonth > startMonth) {
-                val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], firstData[1] - 1, lastData[0],
+                val dateText = MainFunctions.getDateString(activity, firstData[0], firstData[1] - 1, lastData[0],
                     lastData[1] - 1, firstData[2]
                 )
                 binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
             } else {
-                val dateText = MainFunctions.getDateString(activity as Activity?, firstData[0], lastData[0], firstData[1] - 1, firstData[2]
+                val dateText = MainFunctions.getDateString(activity, firstData[0], lastData[0], firstData[1] - 1, firstData[2]
                 )
                 binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
             }
@@ -270,9 +269,9 @@ class SearchTicketsScreen : Fragment() {
                 binding.outboundImage.visibility = VISIBLE
             }
         } else{
-            val resultTimeAndCountOfPassengers = MainFunctions.getDateByMilliseconds(time)
-            val result = MainFunctions.getDateString(activity as Activity?, resultTimeAndCountOfPassengers[0], resultTimeAndCountOfPassengers[1] - 1, resultTimeAndCountOfPassengers[2])
-            binding.timeAndCountPassengers.text = "$result, ${wagonData.adult + wagonData.children} $passengerWord"
+            val dateParts = MainFunctions.getDateByMilliseconds(time)
+            val dateText = MainFunctions.getDateString(activity, dateParts[0], dateParts[1] - 1, dateParts[2])
+            binding.timeAndCountPassengers.text = "$dateText, ${wagonData.adult + wagonData.children} $passengerWord"
         }
         binding.loadingContainer.visibility = VISIBLE
         binding.errorContainer.visibility = GONE

@@ -20,7 +20,7 @@ class SeatMapSvgLoader(
         // earlier wagon's map stays shown.
         try {
             val inputStream = withContext(Dispatchers.IO) {
-                loadSvgStream(selectedWagon)
+                openLayoutMapStream(selectedWagon)
             }
 
             // Parsing runs on the caller's dispatcher, not inside the IO block above.

@@ -1,5 +1,6 @@
 package com.norrizo.turkmenistanrailways.ui.screen
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -35,6 +37,7 @@ import com.norrizo.turkmenistanrailways.network.model.trip.TrainWagon
 import com.norrizo.turkmenistanrailways.network.model.trip_outbound_inbound.Data
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.view.VerticalTextView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -98,7 +101,7 @@ class SelectPlaceScreen : Fragment() {
         // step reads. Each bottom sheet is built before its listeners attach to its tabs and save
         // button. initPreviousData comes last because it cancels the dialogs created in init().
         if (wagonData.howToGoType == 1){
-            initPlacesBottomSheetOutbound()
+            initPlacesBottomSheetInbound()
             initListenersInbound()
         }
         getTripById()
@@ -121,7 +124,7 @@ class SelectPlaceScreen : Fragment() {
             saveBtnClicked()
         }
         if (wagonDataBack.selectedPlacesPosition != listOf<Int>()) {
-            passengersInbound = wagonDataBack.selectedPassengersList as ArrayList<EntityPassengers>
+            passengersInbound = wagonDataBack.selectedPassengersList
             selectedPassengersInbound.removeAll(passengersInbound)
             selectedPlacesPositionInbound = wagonDataBack.selectedPlacesPosition as MutableList<Int>
             selectedPlaceWagonNumberListInbound = wagonDataBack.selectedPlaceWagonNumberList as MutableList<Long>
@@ -176,7 +179,7 @@ class SelectPlaceScreen : Fragment() {
                 override fun onSuccess(data: Data) {
                     // MainScope runs on the main dispatcher, so the views are changed on the UI
                     // thread whatever thread delivers onSuccess.
-                    MainScope().launch { applyTripOneData(data) }
+                    MainScope().launch { applyRoundTrip(data) }
                 }
 
                 override fun noConnect() {
@@ -188,7 +191,7 @@ class SelectPlaceScreen : Fragment() {
         }else{
             object : GetTripByTripId(wagonData.wagonId,wagonData.wagonType,wagonData.adult,wagonData.children) {
                 override fun onSuccess(outbound: Outbound) {
-                    MainScope().launch { applyTripTwoOutbound(outbound) }
+                    MainScope().launch { applyOneWayTrip(outbound) }
                 }
 
                 override fun noConnect() {
@@ -506,7 +509,7 @@ class SelectPlaceScreen : Fragment() {
             if (wagonData.wagonType == 3L) selectPlaskardPlaceAdapter else selectKupePlaceAdapter
     }
 
-    private fun initPlacesBottomSheetOutbound() {
+    private fun initPlacesBottomSheetInbound() {
         bottomSheetViewInbound = LayoutInflater.from(context).inflate(
             R.layout.select_passener_bottom_sheet_layout,
             null,
@@ -549,7 +552,7 @@ class SelectPlaceScreen : Fragment() {
             // The seat count shown is fixed per wagon type, not read from the wagon data. The
             // selected counter is reset only for type 3.
             verticalWagonPlaceText.setText(
-                this.getString(R.string.booking_seats_count, 60, wagonData.wagonTypeText)
+                this.getString(R.string.booking_seats_count, Constants.PLASKART_MAX_SIZE, wagonData.wagonTypeText)
             )
             selectedPlaceText.text =  this.getString(
                 R.string.booking_seats_selected,
@@ -559,7 +562,7 @@ class SelectPlaceScreen : Fragment() {
         } else {
             selectKupePlaceAdapter.setWagonPlace(newTrainWagonList, 0, bottomSheetSelectPlaceRv)
             verticalWagonPlaceText.setText(
-                this.getString(R.string.booking_seats_count, 36, wagonData.wagonTypeText)
+                this.getString(R.string.booking_seats_count, Constants.KUPE_MAX_SIZE, wagonData.wagonTypeText)
             )
         }
         // skipCollapsed makes a downward drag hide the sheet instead of stopping half-open.
@@ -577,7 +580,7 @@ class SelectPlaceScreen : Fragment() {
                 bottomSheetSelectPlaceRvInbound
             )
             verticalWagonPlaceTextInbound.setText(
-                this.getString(R.string.booking_seats_count, 60, wagonDataBack.wagonTypeText)
+                this.getString(R.string.booking_seats_count, Constants.PLASKART_MAX_SIZE, wagonDataBack.wagonTypeText)
             )
             // The total uses the wagonData counts, the same passenger total as the outbound leg.
             selectedPlaceTextInbound.text =  this.getString(
@@ -588,7 +591,7 @@ class SelectPlaceScreen : Fragment() {
         } else {
             selectKupePlaceAdapterInbound.setWagonPlace(newTrainWagonListInbound, 0, bottomSheetSelectPlaceRvInbound)
             verticalWagonPlaceTextInbound.setText(
-                this.getString(R.string.booking_seats_count, 36, wagonDataBack.wagonTypeText)
+                this.getString(R.string.booking_seats_count, Constants.KUPE_MAX_SIZE, wagonDataBack.wagonTypeText)
             )
         }
         selectPassengerPlaceBottomSheetInbound.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -598,3 +601,8 @@ class SelectPlaceScreen : Fragment() {
     }
 
 }
+
+/**
+ * Receiver must be a color resource id; no theme is applied.
+ */
+fun Int.resColor(resources: Resources) = ResourcesCompat.getColor(resources, this, null)

@@ -5,9 +5,9 @@ import com.norrizo.turkmenistanrailways.network.model.trip.Outbound
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SelectPlaceScreen.applyTripTwoOutbound(outbound: Outbound) {
+suspend fun SelectPlaceScreen.applyOneWayTrip(outbound: Outbound) {
     withContext(Dispatchers.Main) {
-        showTripTwoResults()
+        showResults()
     }
     // Only outbound journeys are applied; null journeys throws NullPointerException.
     setWagonPlaces(outbound.journeys!!)

@@ -11,16 +11,15 @@ suspend fun SelectPlaceScreen.showSeatMap(svg: SVG?, selectedWagon: TrainWagon) 
     val selectedTextColor = R.color.booking_seat_map_selected_text.resColor(resources)
     val unavailableTextColor = R.color.booking_seat_map_unavailable_text.resColor(resources)
     val unavailableColor = R.color.booking_seat_map_unavailable.resColor(resources)
-    val unavailableTextColor2 = R.color.booking_seat_map_unavailable_text.resColor(resources)
     if (svg == null) return
     // Every labelled seat gets the selected fill first; null labels are skipped.
-    val selectedLabels = selectedWagon.seats?.map { it.label }
-    if (!selectedLabels.isNullOrEmpty()) {
-        selectedLabels.forEach { l ->
-            if (l != null) {
+    val seatLabels = selectedWagon.seats?.map { it.label }
+    if (!seatLabels.isNullOrEmpty()) {
+        seatLabels.forEach { label ->
+            if (label != null) {
                 // "t"-prefixed elements hold the seat number text
-                svg.getElementById(l).fill(selectedTextColor)
-                svg.getElementById("t$l").fill(unavailableTextColor)
+                svg.getElementById(label).fill(selectedTextColor)
+                svg.getElementById("t$label").fill(unavailableTextColor)
             }
         }
     }
@@ -31,7 +30,7 @@ suspend fun SelectPlaceScreen.showSeatMap(svg: SVG?, selectedWagon: TrainWagon) 
         .map { it.label }
         .forEach { label ->
             svg.getElementById(label).fill(unavailableColor)
-            svg.getElementById("t$label").fill(unavailableTextColor2)
+            svg.getElementById("t$label").fill(unavailableTextColor)
         }
     // Sets an image on a view, so this must run on the main thread.
     svgImage.setImageDrawable(PictureDrawable(svg.renderToPicture()))
