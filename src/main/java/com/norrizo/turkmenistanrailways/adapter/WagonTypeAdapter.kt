@@ -22,6 +22,7 @@ import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
 import com.norrizo.turkmenistanrailways.ui.screen.SearchTicketsScreen
 import com.norrizo.turkmenistanrailways.ui.screen.SearchTicketsScreenDirections
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.utils.StaticVariables
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -77,7 +78,7 @@ class WagonTypeAdapter(private val searchTicketsScreen: SearchTicketsScreen,
         // When howToGoType is 1 there are two selections. The first tap fills wagonData, marks it
         // selected and reopens this same screen. The next tap fills wagonDataBack and goes on to
         // the passengers screen.
-        if (wagonData.howToGoType==1){
+        if (wagonData.howToGoType==Constants.ROUND_TRIP){
             if (!wagonData.isInboundTicketSelected) {
                 wagonData.distance = trip.distance!!
                 wagonData.travelTime = trip.travelTime!!

@@ -41,6 +41,7 @@ import com.norrizo.turkmenistanrailways.network.async_tasks.GetAllStations
 import com.norrizo.turkmenistanrailways.network.model.stations.Data
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.utils.Constants
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,7 +125,7 @@ class BookingFragment : Fragment(),
     }
 
     private fun initData() {
-        if (wagonData.howToGoType == 1) {
+        if (wagonData.howToGoType == Constants.ROUND_TRIP) {
             binding.type.text = resources.getString(R.string.booking_form_tripType_roundtrip)
 
             // The stored date strings are split on "-": index 2 is the day, 1 the 1-based month
@@ -216,7 +217,7 @@ class BookingFragment : Fragment(),
 
             // The trip type is read from the localized label text, not from wagonData.
             if(binding.type.text.toString() == getString(R.string.booking_form_tripType_oneWay)) {
-                wagonData.howToGoType = 0
+                wagonData.howToGoType = Constants.ONE_WAY
                 // One-way sends dateText; round trip sends firstDate and lastDate, which are only
                 // assigned by initData or applyDateClick.
                 wagonData.date = dateText
@@ -226,7 +227,7 @@ class BookingFragment : Fragment(),
                 wagonData.firstDate = firstSelectedDate.time
                 wagonData.date = firstDate
                 wagonData.lastDateText = lastDate
-                wagonData.howToGoType = 1
+                wagonData.howToGoType = Constants.ROUND_TRIP
                 wagonData.lastDate = lastSelectedDate.time
                 wagonData.isInboundTicketSelected = false
 
@@ -675,7 +676,7 @@ class BookingFragment : Fragment(),
         calendar.scrollToDate(firstSelectedDate)
 
         // Which dates are preselected follows the stored howToGoType, not the current label.
-        if (wagonData.howToGoType == 0) {
+        if (wagonData.howToGoType == Constants.ONE_WAY) {
             calendar.selectDate(firstSelectedDate)
         } else {
             calendar.selectDate(firstSelectedDate)

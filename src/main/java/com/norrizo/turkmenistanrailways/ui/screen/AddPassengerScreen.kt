@@ -295,14 +295,14 @@ class AddPassengerScreen : Fragment() {
         Objects.requireNonNull(binding.birthdayEditText.text).toString().trim { it <= ' ' }
         val docNumber = Objects.requireNonNull(binding.numberDocEditText.text).toString().trim { it <= ' ' }
         // Gender 0 is man and 1 is woman, matching the "gender" check in getBundle.
-        val sex = if (binding.man.isChecked) 0 else 1
+        val sex = if (binding.man.isChecked) Constants.GENDER_MALE else Constants.GENDER_FEMALE
         // Stored codes are 1 for passport, 2 for birth certificate and 3 for anything else. The
         // edit branch of getBundle reads 1 and 3 back and treats every other value as birth
         // certificate, so both mappings must change together.
         val docType: Int = if (Objects.requireNonNull(binding.documentEditText.text).toString() == getString(R.string.passengers_identityType_passport)) {
-            1
+            Constants.DOCUMENT_PASSPORT
         } else {
-            if (Objects.requireNonNull(binding.documentEditText.text).toString() == getString(R.string.passengers_identityType_birthCertificate)) 2 else 3
+            if (Objects.requireNonNull(binding.documentEditText.text).toString() == getString(R.string.passengers_identityType_birthCertificate)) Constants.DOCUMENT_CHILD_PASSPORT else Constants.DOCUMENT_MILITARY
         }
 
         // Taken now: once goBack() has run, the fragment has no activity.
@@ -387,16 +387,16 @@ class AddPassengerScreen : Fragment() {
                 }
             }
 
-            if (arguments?.getInt("gender") == 0) {
+            if (arguments?.getInt("gender") == Constants.GENDER_MALE) {
                 binding.man.isChecked = true
             } else {
                 binding.woman.isChecked = true
             }
 
-            if (arguments?.getInt("document_type") == 1) {
+            if (arguments?.getInt("document_type") == Constants.DOCUMENT_PASSPORT) {
                 binding.documentEditText.setText(getString(R.string.passengers_identityType_passport))
             } else {
-                if (arguments?.getInt("document_type") == 3) {
+                if (arguments?.getInt("document_type") == Constants.DOCUMENT_MILITARY) {
                     binding.documentEditText.setText(getString(R.string.passengers_identityType_militaryCard))
                 } else {
                     binding.documentEditText.setText(getString(R.string.passengers_identityType_birthCertificate))

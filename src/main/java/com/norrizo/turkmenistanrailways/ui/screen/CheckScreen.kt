@@ -33,6 +33,7 @@ import com.norrizo.turkmenistanrailways.network.model.summary_price.Price
 import com.norrizo.turkmenistanrailways.network.model.summary_price.PriceFormation
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -195,16 +196,16 @@ class CheckScreen : Fragment() {
             personJson.addProperty("dob", person.birthdayServerFormat)
             personJson.addProperty("tariff", person.userTariff)
             // A gender of 0 maps to "male" and any other value to "female".
-            if (person.gender == 0) personJson.addProperty(
+            if (person.gender == Constants.GENDER_MALE) personJson.addProperty(
                 "gender",
                 "male"
             ) else personJson.addProperty("gender", "female")
 
             // documentType 1 is a passport and 3 is military. Every other value, including
             // unexpected ones, is sent as a child passport.
-            if (person.documentType == 1) {
+            if (person.documentType == Constants.DOCUMENT_PASSPORT) {
                 personJson.addProperty("identity_type", "passport")
-            } else if (person.documentType == 3) {
+            } else if (person.documentType == Constants.DOCUMENT_MILITARY) {
                 personJson.addProperty("identity_type", "military")
             } else {
                 personJson.addProperty("identity_type", "child_passport")
@@ -322,7 +323,7 @@ class CheckScreen : Fragment() {
 
             // The back-leg breakdown is shown only for a round trip (howToGoType 1). Collapsing
             // always hides both breakdowns.
-            if (wagonData.howToGoType == 1) {
+            if (wagonData.howToGoType == Constants.ROUND_TRIP) {
                 binding.ticketPriceExpandCollapseLayoutBack.visibility = View.VISIBLE
             } else {
                 binding.ticketPriceExpandCollapseLayoutBack.visibility = View.GONE
@@ -361,7 +362,7 @@ class CheckScreen : Fragment() {
         // swaps to the error container.
         binding.loadingContainer.visibility = View.VISIBLE
 
-        if (wagonData.howToGoType == 1) {
+        if (wagonData.howToGoType == Constants.ROUND_TRIP) {
             binding.backContainer.visibility = View.VISIBLE
 
             val wagonId = wagonData.wagonId
@@ -430,7 +431,7 @@ class CheckScreen : Fragment() {
                 // The outbound ticket sum goes into the running total only for a one-way trip
                 // (howToGoType 0). In the other case the back-leg method adds the combined sum
                 // instead.
-                if (wagonData.howToGoType == 0) {
+                if (wagonData.howToGoType == Constants.ONE_WAY) {
                     additionalPrice += ticketPriceSum.toFloat()
                 }
                 binding.sumPrice.text = "$additionalPrice  м."

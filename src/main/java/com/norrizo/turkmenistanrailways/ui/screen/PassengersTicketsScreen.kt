@@ -21,6 +21,7 @@ import com.norrizo.turkmenistanrailways.db.entity.EntityPassengers
 import com.norrizo.turkmenistanrailways.functions.MainFunctions
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
 
 class PassengersTicketsScreen : Fragment() {
@@ -239,7 +240,7 @@ class PassengersTicketsScreen : Fragment() {
     }
 
     private fun goBack() {
-        if (wagonData.howToGoType == 0) {
+        if (wagonData.howToGoType == Constants.ONE_WAY) {
             wagonData.isInboundTicketSelected = false
             wagonData.lastSelectedDatePosition = 0
         }

@@ -24,6 +24,7 @@ import com.norrizo.turkmenistanrailways.functions.MainFunctions
 import com.norrizo.turkmenistanrailways.interfaces.PaymentWebViewClient
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonDataBack
+import com.norrizo.turkmenistanrailways.utils.Constants
 import com.norrizo.turkmenistanrailways.utils.SharedPreferencesView
 import com.norrizo.turkmenistanrailways.utils.StaticVariables
 
@@ -76,7 +77,7 @@ class PaymentScreen : Fragment() {
 
         // The inbound leg is added only when howToGoType is 1. Otherwise the booking carries the
         // outbound leg alone.
-        if (wagonData.howToGoType == 1) {
+        if (wagonData.howToGoType == Constants.ROUND_TRIP) {
             bookingJson.add("inbound", getInbound())
         }
 
@@ -215,7 +216,7 @@ class PaymentScreen : Fragment() {
             jsonPerson.addProperty("dob", entityPassengers.birthdayServerFormat)
             jsonPerson.addProperty("tariff", entityPassengers.userTariff)
             // Gender 0 maps to "male" and every other value maps to "female".
-            if (entityPassengers.gender == 0) {
+            if (entityPassengers.gender == Constants.GENDER_MALE) {
                 jsonPerson.addProperty("gender", "male")
             } else {
                 jsonPerson.addProperty("gender", "female")
@@ -224,8 +225,8 @@ class PaymentScreen : Fragment() {
             // Document type 1 is "passport" and 3 is "military". Any other value, including
             // unknown ones, becomes "child_passport".
             when (entityPassengers.documentType) {
-                1 -> jsonPerson.addProperty("identity_type", "passport")
-                3 -> jsonPerson.addProperty("identity_type", "military")
+                Constants.DOCUMENT_PASSPORT -> jsonPerson.addProperty("identity_type", "passport")
+                Constants.DOCUMENT_MILITARY -> jsonPerson.addProperty("identity_type", "military")
                 else -> jsonPerson.addProperty("identity_type", "child_passport")
             }
 

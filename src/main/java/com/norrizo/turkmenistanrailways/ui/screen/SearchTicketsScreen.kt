@@ -22,6 +22,7 @@ import com.norrizo.turkmenistanrailways.functions.MainFunctions
 import com.norrizo.turkmenistanrailways.network.async_tasks.GetTrips
 import com.norrizo.turkmenistanrailways.network.model.trips.Trip
 import com.norrizo.turkmenistanrailways.singletone_classes.WagonData
+import com.norrizo.turkmenistanrailways.utils.Constants
 import java.util.Calendar
 import java.util.Date
 import kotlin.properties.Delegates
@@ -78,7 +79,7 @@ class SearchTicketsScreen : Fragment() {
         else binding.timeAndCountPassengers.text =
             "${wagonData.dateText}, ${wagonData.adult + wagonData.children} ${getString(R.string.passenger_many)}"
         // lastDate stays null unless howToGoType is 1.
-        if (wagonData.howToGoType == 1) lastDate = Date(wagonData.lastDate)
+        if (wagonData.howToGoType == Constants.ROUND_TRIP) lastDate = Date(wagonData.lastDate)
         if (wagonData.isInboundTicketSelected) {
             getTrips(wagonData.lastDateText.toString(), wagonData.lastDate)
         } else {
@@ -181,7 +182,7 @@ class SearchTicketsScreen : Fragment() {
     fun getTrips(date: String, time: Long) {
         // The same word as init's: singular for one passenger only.
         val passengerWord = getString(if (wagonData.adult + wagonData.children == 1) R.string.passenger_one else R.string.passenger_many)
-        if (wagonData.howToGoType == 1){
+        if (wagonData.howToGoType == Constants.ROUND_TRIP){
             val firstData: List<Int>
             var lastData: List<Int>
             val startDay: Int

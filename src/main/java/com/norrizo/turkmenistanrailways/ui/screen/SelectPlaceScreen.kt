@@ -100,7 +100,7 @@ class SelectPlaceScreen : Fragment() {
         // init() must run first because it assigns wagonData and wagonDataBack, which every later
         // step reads. Each bottom sheet is built before its listeners attach to its tabs and save
         // button. initPreviousData comes last because it cancels the dialogs created in init().
-        if (wagonData.howToGoType == 1){
+        if (wagonData.howToGoType == Constants.ROUND_TRIP){
             initPlacesBottomSheetInbound()
             initListenersInbound()
         }
@@ -174,7 +174,7 @@ class SelectPlaceScreen : Fragment() {
         binding.mainContainer.visibility = View.GONE
         binding.errorContainer.visibility = View.GONE
         binding.loadingContainer.visibility = View.VISIBLE
-        if(wagonData.howToGoType == 1){
+        if(wagonData.howToGoType == Constants.ROUND_TRIP){
             object : GetTripByTripIdInbound(wagonData.wagonId, wagonDataBack.wagonId,wagonData.wagonType,wagonDataBack.wagonType,wagonData.adult,wagonData.children) {
                 override fun onSuccess(data: Data) {
                     // MainScope runs on the main dispatcher, so the views are changed on the UI
@@ -366,7 +366,7 @@ class SelectPlaceScreen : Fragment() {
             activity?.let { MainFunctions.showToast(it,R.string.validation_booking_seats_incomplete) }
             return
         }
-        if(wagonData.howToGoType == 1){
+        if(wagonData.howToGoType == Constants.ROUND_TRIP){
             // The inbound check also uses the wagonData counts, so both legs need the same number
             // of seats. Nothing is written to either singleton until both checks pass.
             if(passengersInbound.size < wagonData.adult + wagonData.children){
@@ -401,7 +401,7 @@ class SelectPlaceScreen : Fragment() {
         wagonData = WagonData.instance!!
         wagonDataBack =WagonDataBack.instance!!
         initGo()
-        if(wagonData.howToGoType == 1){
+        if(wagonData.howToGoType == Constants.ROUND_TRIP){
             binding.backWagonLayout.visibility = View.VISIBLE
             initCome()
         }else{
