@@ -17,14 +17,14 @@ public class SubTitle {
     }
 
     /**
-     * Returns the first entry on the same calendar day as d, or null when data is null, empty or
-     * has no match. A null d throws.
+     * Returns the first entry on the same calendar day as date, or null when data is null, empty
+     * or has no match. A null date throws.
      */
-    public static SubTitle getByDate(ArrayList<SubTitle> data, Date d) {
+    public static SubTitle getByDate(ArrayList<SubTitle> data, Date date) {
         if (data != null && data.size() > 0) {
-            for (SubTitle sDate : data) {
-                if (isSameDay(sDate.getDate(), d)) {
-                    return sDate;
+            for (SubTitle subTitle : data) {
+                if (isSameDay(subTitle.getDate(), date)) {
+                    return subTitle;
                 }
             }
         }

@@ -49,15 +49,15 @@ class IntegerParser {
             // Negatives are built by subtraction so that -2147483648 fits. For "-12" the steps are
             // 0*10-1=-1, then -1*10-2=-12.
             if (minus) {
-               digit = c - 48;
-               value = value * 10L - (long)digit;
-               if (value < -2147483648L) {
+               digit = c - '0';
+               value = value * 10L - digit;
+               if (value < Integer.MIN_VALUE) {
                   return null;
                }
             } else {
-               digit = c - 48;
-               value = value * 10L + (long)digit;
-               if (value > 2147483647L) {
+               digit = c - '0';
+               value = value * 10L + digit;
+               if (value > Integer.MAX_VALUE) {
                   return null;
                }
             }
@@ -91,19 +91,19 @@ class IntegerParser {
          for(pos = startpos; pos < len; ++pos) {
             char c = input.charAt(pos);
             if (c >= '0' && c <= '9') {
-               digit = c - 48;
-               value = value * 16L + (long)digit;
+               digit = c - '0';
+               value = value * 16L + digit;
             } else if (c >= 'A' && c <= 'F') {
-               digit = c - 65;
+               digit = c - 'A';
                // The letter offset plus 10 gives the digit value. "1A" gives 1, then 1*16+10+0=26.
-               value = value * 16L + 10L + (long)digit;
+               value = value * 16L + 10L + digit;
             } else {
                if (c < 'a' || c > 'f') {
                   break;
                }
 
-               digit = c - 97;
-               value = value * 16L + 10L + (long)digit;
+               digit = c - 'a';
+               value = value * 16L + 10L + digit;
             }
 
             if (value > 4294967295L) {
